@@ -1,0 +1,73 @@
+package com.drasavik.meldevel;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.app.NotificationCompat;
+
+import coil.request.Tags$Companion;
+
+import com.drasavik.meldevel.utils.NotificationUtils;
+import com.videosaver.meldevel.xdt.R;
+
+import kotlin.UnsignedKt;
+
+@StabilityInferred
+public final class DownloadService extends Service {
+   @Override
+   public final IBinder onBind(Intent intent) {
+      UnsignedKt.checkNotNullParameter(intent, "intent");
+      Intent intent2 = new Intent(this, MainActivity.class);
+      // Tapping the notification reopens MainActivity; FLAG_IMMUTABLE is required for
+      // PendingIntents on Android 12 and later.
+      PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+      UnsignedKt.checkNotNullExpressionValue(pendingIntent, "Intent(this, MainActivit\u2026          )\n            }");
+      NotificationManager notificationManager = NotificationUtils.notificationManager;
+      ClipboardManager clipboard = App.clipboard;
+      Context context = Tags$Companion.getContext$1();
+      // On API 26 and above, "download_service" must be a registered notification channel before
+      // startForeground is called.
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "download_service");
+      builder.mNotification.icon = R.mipmap.ic_launcher;
+      builder.setContentTitle(Tags$Companion.getContext$1().getString(R.string.common_service_title));
+      // Flag 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away.
+      builder.setFlag(2, true);
+      builder.mContentIntent = pendingIntent;
+      // Value 1 asks the system to show the foreground notification immediately instead of
+      // deferring it.
+      builder.mFgsDeferBehavior = 1;
+      Notification notification = builder.build();
+      UnsignedKt.checkNotNullExpressionValue(notification, "Builder(context, SERVICE\u2026ATE)\n            .build()");
+      NotificationUtils.serviceNotification = notification;
+      // Binding is what puts the service in the foreground under notification id 123; the same
+      // Notification is also stored in NotificationUtils.serviceNotification.
+      this.startForeground(123, notification);
+      return new DownloadService$DownloadServiceBinder();
+   }
+
+   @Override
+   public final boolean onUnbind(Intent intent) {
+      Log.d("DownloadService", "onUnbind: ");
+      // The int overload of stopForeground exists only from API 24; on older versions the boolean
+      // form with true also removes the notification.
+      if (Build.VERSION.SDK_INT >= 24) {
+         this.stopForeground(Service.STOP_FOREGROUND_REMOVE);
+      } else {
+         this.stopForeground(true);
+      }
+
+      // onUnbind runs once the last client has unbound, so the service stops as soon as no one is
+      // bound to it.
+      this.stopSelf();
+      return super.onUnbind(intent);
+   }
+}

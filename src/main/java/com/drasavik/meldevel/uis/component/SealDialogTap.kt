@@ -1,0 +1,7 @@
+package com.drasavik.meldevel.uis.component
+
+import androidx.compose.ui.geometry.Offset
+
+object SealDialogTap : (Offset) -> Unit {
+    override fun invoke(it: Offset) {}
+}

@@ -1,0 +1,92 @@
+package com.drasavik.meldevel.uis.page.feedback;
+
+import android.content.ClipboardManager;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import coil.ImageLoaders;
+import coil.request.Tags$Companion;
+import coil.size._Sizes;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.drasavik.meldevel.App;
+import com.drasavik.meldevel.base.CookieProfile;
+import com.drasavik.meldevel.reported.BaseRepository$Companion;
+import com.drasavik.meldevel.reported.DataRepository;
+import com.videosaver.meldevel.xdt.R;
+
+import java.util.LinkedHashMap;
+
+import kotlin.UnsignedKt;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import okhttp3.FormBody;
+
+/**
+ * Holds the feedback dialog state and reports when a rating submission has finished.
+ */
+public final class FeedBackModel extends ViewModel {
+    public final String TAG = "FeedBackModel";
+    public final MutableLiveData submitSuccess = new MutableLiveData();
+
+    public FeedBackModel() {
+        // Starts with both dialogs hidden and an empty profile.
+        this.mutableStateFlow = StateFlowKt.MutableStateFlow(new FeedBackModel$ViewState(false, false, new CookieProfile(0, "", "")));
+        this.stateFlow = new ReadonlyStateFlow(mutableStateFlow);
+    }
+
+    public final StateFlowImpl mutableStateFlow;
+    public final ReadonlyStateFlow stateFlow;
+
+    /**
+     * type is not null-checked and is dereferenced by concat, so it must be non-null.
+     */
+    public final void feedBackNew(String star, String type, String memo) {
+        UnsignedKt.checkNotNullParameter(star, "star");
+        UnsignedKt.checkNotNullParameter(memo, "memo");
+        Log.e("aaa", "新后台     start=" + star + "   type=" + type + "   content=" + memo);
+        long currentTimeMillis = System.currentTimeMillis();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        ClipboardManager clipboard = App.clipboard;
+        String sb = Tags$Companion.getContext$1().getString(R.string.app_name) + '[' + Tags$Companion.getContext$1().getPackageName() + ']';
+        linkedHashMap.put("appName", sb);
+        String appVersionName = ImageLoaders.getAppVersionName();
+        UnsignedKt.checkNotNullExpressionValue(appVersionName, "getAppVersionName()");
+        linkedHashMap.put("appVersion", appVersionName);
+        String uniqueDeviceId = _Sizes.getUniqueDeviceId();
+        UnsignedKt.checkNotNullExpressionValue(uniqueDeviceId, "getUniqueDeviceId()");
+        linkedHashMap.put("uuid", uniqueDeviceId);
+        // A cached IP is used when present. Only an empty one falls back to a fresh lookup.
+        String ip = _Sizes.ip;
+        if (ip.length() == 0) {
+            ip = NetworkUtils.getIPAddress();
+        }
+        linkedHashMap.put("ip", ip);
+        // Epoch milliseconds.
+        linkedHashMap.put("ts", String.valueOf(currentTimeMillis));
+        String str2 = Build.MODEL;
+        String device = "";
+        if (str2 != null) {
+            // "\\s*" removes every whitespace run, so "A B 1" becomes "AB1".
+            device = str2.trim().replaceAll("\\s*", "");
+        }
+        UnsignedKt.checkNotNullExpressionValue(device, "getModel()");
+        linkedHashMap.put("device", device);
+        linkedHashMap.put("device_os", "Android " + Build.VERSION.RELEASE);
+        linkedHashMap.put("starNum", star);
+        // No separator is added, so "Bug" plus "crash" gives "Bugcrash".
+        linkedHashMap.put("memo", type.concat(memo));
+        // Computed before "sign" is inserted, so the signature covers only the fields above. Any
+        // field added after this line is unsigned.
+        linkedHashMap.put("sign", BaseRepository$Companion.getParamsSign(linkedHashMap));
+        // LinkedHashMap keeps insertion order in the form body.
+        FormBody createRequestBodyNew = BaseRepository$Companion.createRequestBodyNew(linkedHashMap);
+        DataRepository.INSTANCE.ratingSubmit(createRequestBodyNew).subscribe(new FeedBackModel$feedBackNew$2(this));
+    }
+}

@@ -1,0 +1,59 @@
+package com.drasavik.meldevel.uis.page.splash
+
+import android.os.Bundle
+
+import coil.request.Tags
+import coil.size._Sizes
+
+import com.blankj.utilcode.util.GsonUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.drasavik.meldevel.App
+import com.drasavik.meldevel.utils.PreferenceUtil
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+
+object SplashPageStartReport : (String) -> Unit {
+    override fun invoke(ip: String) {
+        if (ip.isNotEmpty()) {
+            _Sizes.ip = ip
+        }
+        PreferenceUtil.run {
+            // The flag defaults to true, so "s.new_account" is sent once per install; clearing
+            // storage sends it again.
+            if (kv.decodeBool("new_account", true)) {
+                _Sizes.report("s.new_account", GsonUtils.toJson(HashMap<String, String>().apply {
+                    put("uuid", _Sizes.getUniqueDeviceId())
+                }))
+                // Written only after report returns, so a crash inside report leaves the flag true
+                // and the event is retried on the next start.
+                kv.encode("new_account", false)
+            }
+        }
+        _Sizes.report("start_app", GsonUtils.toJson(HashMap<String, String>().apply {
+            put("uuid", _Sizes.getUniqueDeviceId())
+            put(
+                "start_app_time",
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
+            )
+        }))
+        App.clipboard
+
+
+
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(Tags.getContext())
+
+
+        val params = Bundle()
+        // Local time of the device with no zone, for example "2024-01-05 09:30:00"; the string is
+        // built apart from the one at line 97, so the two may differ.
+        params.putString("start_app_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())))
+        firebaseAnalytics.logEvent("start_app", params)
+
+
+        _Sizes.report("s.login", GsonUtils.toJson(HashMap<String, String>().apply {
+            put("uuid", _Sizes.getUniqueDeviceId())
+        }))
+    }
+}

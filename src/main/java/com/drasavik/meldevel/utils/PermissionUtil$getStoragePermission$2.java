@@ -1,0 +1,82 @@
+package com.drasavik.meldevel.utils;
+
+import android.content.ClipboardManager;
+import android.widget.Toast;
+
+import coil.request.Tags$Companion;
+import coil.util._Logs;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils$FullCallback;
+import com.drasavik.meldevel.App;
+import com.drasavik.meldevel.uis.page.download.DownloadViewModel;
+import com.videosaver.meldevel.xdt.R;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.UnsignedKt;
+
+public final class PermissionUtil$getStoragePermission$2 implements PermissionUtils$FullCallback {
+    public final DownloadViewModel $downloadViewModel;
+
+    public PermissionUtil$getStoragePermission$2(DownloadViewModel downloadViewModel) {
+        this.$downloadViewModel = downloadViewModel;
+    }
+
+    @Override
+    public final void onGranted(List list) {
+        UnsignedKt.checkNotNullParameter(list, "permissionsGranted");
+        if (!_Logs.isEmpty((Collection) list)) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                if (UnsignedKt.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
+                    DownloadViewModel downloadViewModel = this.$downloadViewModel;
+                    if (downloadViewModel != null) {
+                        // A null view model skips the download but still ends the scan.
+                        downloadViewModel.startDownloadVideo();
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDenied(List list, List list2) {
+        UnsignedKt.checkNotNullParameter(list, "permissionsDeniedForever");
+        UnsignedKt.checkNotNullParameter(list2, "permissionsDenied");
+        if (!_Logs.isEmpty((Collection) list)) {
+            int size = list.size();
+            int i = 0;
+            while (true) {
+                if (i >= size) {
+                    break;
+                }
+                if (UnsignedKt.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
+                    ClipboardManager clipboardManager = App.clipboard;
+                    Toast.makeText(Tags$Companion.getContext$1().getApplicationContext(), Tags$Companion.getContext$1().getString(R.string.common_permission_denied), 0).show();
+                    // Permanently denied means the system dialog will not reappear, so the user is
+                    // sent to the app settings screen instead.
+                    PermissionUtils.launchAppDetailsSettings();
+                    // Leaves only this loop; the plain denied list is still examined, so the toast
+                    // can show twice when the permission is in both lists.
+                    break;
+                }
+                i++;
+            }
+        }
+        if (!_Logs.isEmpty((Collection) list2)) {
+            int size2 = list2.size();
+            for (int i2 = 0; i2 < size2; i2++) {
+                // A plain denial only shows the toast, with no settings redirect, since the
+                // request can be made again.
+                if (UnsignedKt.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list2.get(i2))) {
+                    ClipboardManager clipboardManager2 = App.clipboard;
+                    Toast.makeText(Tags$Companion.getContext$1().getApplicationContext(), Tags$Companion.getContext$1().getString(R.string.common_permission_denied), 0).show();
+                    return;
+                }
+            }
+        }
+    }
+}
