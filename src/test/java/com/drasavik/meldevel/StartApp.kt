@@ -1,0 +1,42 @@
+package com.drasavik.meldevel
+
+import android.app.Activity
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start in its host: Robolectric launches the application and its launcher activity as
+ * Android does, runs the main looper for -Dstart.seconds, writes the screen to -Dstart.png and
+ * prints the visible text. Run through the README's start command, not the test suite.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        System.getProperty("start.activity")?.let { intent.setClassName(context, it) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        repeat(System.getProperty("start.seconds", "3").toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val png = File(System.getProperty("start.png", "target/screen.png"))
+        Screen.writePng(activity, png)
+        println("screen: ${png.absolutePath}")
+        println("visible text:")
+        Screen.visibleText(activity).forEach { println("  $it") }
+    }
+}
