@@ -10,12 +10,13 @@ import com.drasavik.meldevel.reported.`RetrofitManager$movieClient$1`
 import com.drasavik.meldevel.reported.model.ApiService
 import com.drasavik.meldevel.utils.DarkThemePreference
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.JsonArraySerializer
-import kotlinx.serialization.json.JsonLiteralSerializer
-import kotlinx.serialization.json.JsonNullSerializer
-import kotlinx.serialization.json.JsonObjectSerializer
-import kotlinx.serialization.json.JsonPrimitiveSerializer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -98,7 +99,8 @@ class `ImageLoader$Builder$build$3`(@JvmField val classId: Int) : Lambda<Any?>(0
                     .client(secureBuilder.hostnameVerifier(hostnameVerifier).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://media-api.example/").build()
+                    // The report server; the setting points runs and tests at one on this machine.
+                    .baseUrl(System.getProperty("report.base.url", "https://media-api.example/")).build()
                     .create(ApiService::class.java)
             }
 
@@ -119,11 +121,11 @@ class `ImageLoader$Builder$build$3`(@JvmField val classId: Int) : Lambda<Any?>(0
 
     fun descriptor(): SerialDescriptor {
         when (classId) {
-            11 -> return JsonPrimitiveSerializer.descriptor
-            12 -> return JsonNullSerializer.descriptor
-            13 -> return JsonLiteralSerializer.descriptor
-            14 -> return JsonObjectSerializer.descriptor
-            else -> return JsonArraySerializer.descriptor
+            11 -> return JsonPrimitive.serializer().descriptor
+            12 -> return JsonNull.serializer().descriptor
+            13 -> return PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
+            14 -> return JsonObject.serializer().descriptor
+            else -> return JsonArray.serializer().descriptor
         }
     }
 }

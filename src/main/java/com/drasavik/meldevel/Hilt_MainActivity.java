@@ -9,14 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caverock.androidsvg.SVG$CSSClipRect;
 import com.google.common.collect.ImmutableSet;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
-
-import kotlin.LazyKt__LazyKt;
 
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -63,11 +62,11 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The entry point found for this activity must be the generated activity component, or
         // this cast throws.
-        DaggerApp_HiltComponents_SingletonC$ActivityCImpl activityComponent = (DaggerApp_HiltComponents_SingletonC$ActivityCImpl) (DefaultViewModelFactories$ActivityEntryPoint) LazyKt__LazyKt.get(DefaultViewModelFactories$ActivityEntryPoint.class, this);
+        DaggerApp_HiltComponents_SingletonC$ActivityCImpl activityComponent = (DaggerApp_HiltComponents_SingletonC$ActivityCImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
         Objects.requireNonNull(activityComponent);
         // Keys are fully qualified class names; only these two view models go through Hilt, others
         // fall to the default factory.
-        ImmutableSet viewModelKeys = ImmutableSet.construct(2, "com.drasavik.meldevel.uis.page.download.DownloadViewModel", "com.drasavik.meldevel.uis.page.videolist.VideoListViewModel");
+        ImmutableSet viewModelKeys = ImmutableSet.of("com.drasavik.meldevel.uis.page.download.DownloadViewModel", "com.drasavik.meldevel.uis.page.videolist.VideoListViewModel");
         SVG$CSSClipRect viewModelComponentBuilder = new SVG$CSSClipRect(activityComponent.singletonCImpl, activityComponent.activityRetainedCImpl, 0);
         return new HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory), viewModelComponentBuilder);
     }

@@ -10,13 +10,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import reportserver.ReportServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start in its host: Robolectric launches the application and its launcher activity as
  * Android does, runs the main looper for -Dstart.seconds, writes the screen to -Dstart.png and
- * prints the visible text. Run through the README's start command, not the test suite.
+ * prints the visible text and what the report server stand-in received. Run through the README's
+ * start command, not the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -24,6 +26,8 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
+        val reports = ReportServer()
+        System.setProperty("report.base.url", reports.baseUrl())
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         System.getProperty("start.activity")?.let { intent.setClassName(context, it) }
@@ -38,5 +42,6 @@ class StartApp {
         println("screen: ${png.absolutePath}")
         println("visible text:")
         Screen.visibleText(activity).forEach { println("  $it") }
+        println("report server received: ${reports.received.map { it["action"] }}")
     }
 }

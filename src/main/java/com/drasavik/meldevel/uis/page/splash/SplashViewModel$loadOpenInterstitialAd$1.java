@@ -3,8 +3,6 @@ package com.drasavik.meldevel.uis.page.splash;
 import android.content.ClipboardManager;
 import android.util.Log;
 
-import coil.request.Tags$Companion;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -12,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.drasavik.meldevel.App;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the splash interstitial; every failure or close path ends the countdown and opens
@@ -83,12 +81,12 @@ public final class SplashViewModel$loadOpenInterstitialAd$1 implements MaxAdList
             ClipboardManager clipboard = App.clipboard;
             // Showing requires an initialized SDK and a ready ad; otherwise nothing happens and
             // the countdown keeps running.
-            if (AppLovinSdk.getInstance(Tags$Companion.getContext$1()).isInitialized()) {
+            if (AppLovinSdk.getInstance(App.context).isInitialized()) {
                 MaxInterstitialAd maxInterstitialAd = splashViewModel.openInterstitialAd;
                 if (maxInterstitialAd == null) {
                     // Reaching here with openInterstitialAd unset throws instead of silently
                     // skipping.
-                    UnsignedKt.throwUninitializedPropertyAccessException("openInterstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("openInterstitialAd");
                     throw null;
                 }
                 if (maxInterstitialAd.isReady()) {
@@ -96,7 +94,7 @@ public final class SplashViewModel$loadOpenInterstitialAd$1 implements MaxAdList
                     if (maxInterstitialAd2 != null) {
                         maxInterstitialAd2.showAd();
                     } else {
-                        UnsignedKt.throwUninitializedPropertyAccessException("openInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("openInterstitialAd");
                         throw null;
                     }
                 }

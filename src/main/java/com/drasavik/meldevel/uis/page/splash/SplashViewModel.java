@@ -1,5 +1,6 @@
 package com.drasavik.meldevel.uis.page.splash;
 
+import android.app.Activity;
 import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,7 +11,8 @@ import coil.ImageLoader$Builder$build$3;
 import com.applovin.exoplayer2.a.a$$ExternalSyntheticLambda5;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the splash countdown state and the splash interstitial; the home screen opens once the
@@ -21,7 +23,7 @@ public final class SplashViewModel extends ViewModel {
     public MaxInterstitialAd openInterstitialAd;
     public final Handler mHandler;
     public int mTime;
-    public final SynchronizedLazyImpl isOpenHome$delegate;
+    public final Lazy isOpenHome$delegate;
     public final a$$ExternalSyntheticLambda5 mRunnable;
 
     public SplashViewModel() {
@@ -29,11 +31,25 @@ public final class SplashViewModel extends ViewModel {
         this.mHandler = new Handler();
         // Countdown budget; the ad listener shows an ad only while this is above zero.
         this.mTime = 8;
-        ImageLoader$Builder$build$3 initializer = ImageLoader$Builder$build$3.INSTANCE$9;
-        this.isOpenHome$delegate = new SynchronizedLazyImpl(initializer);
+        ImageLoader$Builder$build$3 initializer = ImageLoader$Builder$build$3.INSTANCE9;
+        this.isOpenHome$delegate = LazyKt.lazy(initializer);
         // Handler only cancels this exact runnable instance, so it must stay a single stored
         // field.
         this.mRunnable = new a$$ExternalSyntheticLambda5(this, 19);
+    }
+
+    public final MutableLiveData<Boolean> getIsOpenHome() {
+        return (MutableLiveData<Boolean>) this.isOpenHome$delegate.getValue();
+    }
+
+    /**
+     * Loads the splash interstitial and starts the countdown, one tick a second.
+     */
+    public final void loadOpenInterstitialAd(Activity activity) {
+        this.openInterstitialAd = new MaxInterstitialAd("YOUR_OPEN_INTERSTITIAL_AD_UNIT_ID", activity);
+        this.openInterstitialAd.setListener(new SplashViewModel$loadOpenInterstitialAd$1(this));
+        this.openInterstitialAd.loadAd();
+        this.mHandler.postDelayed(this.mRunnable, 1000L);
     }
 
     /**

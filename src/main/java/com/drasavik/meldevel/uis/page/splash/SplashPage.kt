@@ -1,0 +1,8 @@
+package com.drasavik.meldevel.uis.page.splash
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun SplashPage() {
+    ComposableSingletonsSplashPage.lambda1()
+}
