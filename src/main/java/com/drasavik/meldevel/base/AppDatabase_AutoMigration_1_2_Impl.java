@@ -1,7 +1,7 @@
 package com.drasavik.meldevel.base;
 
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AppDatabase_AutoMigration_1_2_Impl extends Migration {
     public final int $r8$classId;
@@ -15,7 +15,7 @@ public final class AppDatabase_AutoMigration_1_2_Impl extends Migration {
     }
 
     @Override
-    public final void migrate(FrameworkSQLiteDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Each case must run the SQL for the version range the constructor set for the same id;
         // default covers id 3.
         switch (this.$r8$classId) {

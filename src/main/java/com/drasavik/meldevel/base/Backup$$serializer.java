@@ -1,10 +1,8 @@
 package com.drasavik.meldevel.base;
 
-import io.material.hct.Cam16;
-
 import java.util.List;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -33,12 +31,12 @@ public final class Backup$$serializer implements GeneratedSerializer {
     }
 
     public static void serialize(Encoder encoder, Backup backup) {
-        UnsignedKt.checkNotNullParameter(encoder, "encoder");
-        UnsignedKt.checkNotNullParameter(backup, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(backup, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = Backup.$childSerializers;
-        Cam16 elementEncoder = (Cam16) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         // Written in index order with the shared child serializers, templates before shortcuts.
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], backup.templates);
         elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], backup.shortcuts);
@@ -56,7 +54,7 @@ public final class Backup$$serializer implements GeneratedSerializer {
     }
 
     public final Object deserialize(Decoder decoder) {
-        UnsignedKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = Backup.$childSerializers;
@@ -94,8 +92,9 @@ public final class Backup$$serializer implements GeneratedSerializer {
     }
 
     /**
-     * Backup has no type parameters, so there is nothing to return.
+     * Backup has no type parameters, so this is the library's default, an empty array.
      */
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

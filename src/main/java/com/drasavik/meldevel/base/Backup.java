@@ -2,14 +2,13 @@ package com.drasavik.meldevel.base;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import coil.ImageLoaders;
-
 import java.util.List;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class Backup {
@@ -24,7 +23,7 @@ public final class Backup {
      */
     public Backup(int i, List list, List list2) {
         if (3 != (i & 3)) {
-            ImageLoaders.throwMissingFieldException(i, 3, Backup$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, Backup$$serializer.descriptor);
             // The call above is expected to throw; throw null ends the branch so no field is
             // assigned.
             throw null;
@@ -35,8 +34,8 @@ public final class Backup {
 
     public Backup(List templates, List shortcuts) {
         // Only this constructor checks for null; the decoding one stores what it was given.
-        UnsignedKt.checkNotNullParameter(templates, "templates");
-        UnsignedKt.checkNotNullParameter(shortcuts, "shortcuts");
+        Intrinsics.checkNotNullParameter(templates, "templates");
+        Intrinsics.checkNotNullParameter(shortcuts, "shortcuts");
         this.templates = templates;
         this.shortcuts = shortcuts;
     }
@@ -49,7 +48,7 @@ public final class Backup {
             return false;
         }
         Backup backup = (Backup) other;
-        return UnsignedKt.areEqual(this.templates, backup.templates) && UnsignedKt.areEqual(this.shortcuts, backup.shortcuts);
+        return Intrinsics.areEqual(this.templates, backup.templates) && Intrinsics.areEqual(this.shortcuts, backup.shortcuts);
     }
 
     public final int hashCode() {

@@ -2,14 +2,14 @@ package com.drasavik.meldevel.utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import coil.ImageLoaders;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.UnsignedKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Chapter entry whose three fields are all optional; a missing field becomes null.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class Chapter {
     public static final Chapter$Companion Companion = new Chapter$Companion();
     public final Double endTime;
@@ -23,7 +23,7 @@ public final class Chapter {
     public Chapter(int i, String title, Double startTime, Double endTime) {
         // Mask 0 means no field is required, so this check never throws.
         if ((i & 0) != 0) {
-            ImageLoaders.throwMissingFieldException(i, 0, Chapter$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, Chapter$$serializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -51,7 +51,7 @@ public final class Chapter {
             return false;
         }
         Chapter chapter = (Chapter) obj;
-        return UnsignedKt.areEqual(this.title, chapter.title) && UnsignedKt.areEqual(this.startTime, chapter.startTime) && UnsignedKt.areEqual(this.endTime, chapter.endTime);
+        return Intrinsics.areEqual(this.title, chapter.title) && Intrinsics.areEqual(this.startTime, chapter.startTime) && Intrinsics.areEqual(this.endTime, chapter.endTime);
     }
 
     public final int hashCode() {

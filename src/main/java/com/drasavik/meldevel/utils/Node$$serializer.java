@@ -1,12 +1,10 @@
 package com.drasavik.meldevel.utils;
 
-import io.material.hct.Cam16;
-
-import kotlin.LazyKt__LazyKt;
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -32,12 +30,12 @@ public final class Node$$serializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Order must match the element indices in the descriptor: index 0 sponsorEntity, index 1 a
         // nullable tier.
-        return new KSerializer[]{SponsorEntity$$serializer.INSTANCE, LazyKt__LazyKt.getNullable(Tier$$serializer.INSTANCE)};
+        return new KSerializer[]{SponsorEntity$$serializer.INSTANCE, BuiltinSerializersKt.getNullable(Tier$$serializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        UnsignedKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         // The result is ignored; decoding always goes through the index loop below.
@@ -76,17 +74,14 @@ public final class Node$$serializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Node node = (Node) obj;
-        UnsignedKt.checkNotNullParameter(encoder, "encoder");
-        UnsignedKt.checkNotNullParameter(node, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(node, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        // The encoder from beginStructure is cast here, so serialize only works with encoders of
-        // that type.
-        Cam16 cam16 = (Cam16) compositeEncoderBeginStructure;
-        cam16.encodeSerializableElement(serialDescriptor, 0, SponsorEntity$$serializer.INSTANCE, node.sponsorEntity);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, SponsorEntity$$serializer.INSTANCE, node.sponsorEntity);
         // tier is written even when null, keeping the key present for the required-field check on
         // decode.
-        cam16.encodeNullableSerializableElement(serialDescriptor, 1, Tier$$serializer.INSTANCE, node.tier);
+        compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, Tier$$serializer.INSTANCE, node.tier);
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
@@ -96,6 +91,7 @@ public final class Node$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

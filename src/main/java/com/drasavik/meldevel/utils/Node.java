@@ -2,9 +2,9 @@ package com.drasavik.meldevel.utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import coil.ImageLoaders;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.UnsignedKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class Node {
@@ -19,7 +19,7 @@ public final class Node {
     public Node(int i, SponsorEntity sponsorEntity, Tier tier) {
         // both fields are required in the serialized form
         if (3 != (i & 3)) {
-            ImageLoaders.throwMissingFieldException(i, 3, Node$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, Node$$serializer.descriptor);
             // Never reached, because the call above always throws.
             throw null;
         }
@@ -46,10 +46,10 @@ public final class Node {
         }
         Node node = (Node) obj;
         // Equality is by value on both fields, matching the fields hashCode draws on.
-        if (!UnsignedKt.areEqual(this.sponsorEntity, node.sponsorEntity)) {
+        if (!Intrinsics.areEqual(this.sponsorEntity, node.sponsorEntity)) {
             return false;
         }
-        if (!UnsignedKt.areEqual(this.tier, node.tier)) {
+        if (!Intrinsics.areEqual(this.tier, node.tier)) {
             return false;
         }
         return true;

@@ -1,0 +1,38 @@
+package com.drasavik.meldevel.base;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * Cached video info. Only its key is known: nothing in the app reads or writes its other
+ * columns yet.
+ */
+@StabilityInferred(parameters = 0)
+@Entity
+public final class VideoInfoCache {
+    @PrimaryKey(autoGenerate = true)
+    public final int id;
+
+    public VideoInfoCache(int id) {
+        this.id = id;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VideoInfoCache)) {
+            return false;
+        }
+        return this.id == ((VideoInfoCache) other).id;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.id);
+    }
+
+    public final String toString() {
+        return "VideoInfoCache(id=" + this.id + ")";
+    }
+}

@@ -1,0 +1,112 @@
+package com.drasavik.meldevel.base;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * The DAO of AppDatabase as Room 2.6.1 would generate it: the finished downloads.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class VideoInfoDao_Impl {
+    private final RoomDatabase __db;
+
+    private final EntityInsertionAdapter<DownloadedVideoInfo> __insertionAdapterOfDownloadedVideoInfo;
+
+    public VideoInfoDao_Impl(@NonNull final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfDownloadedVideoInfo = new EntityInsertionAdapter<DownloadedVideoInfo>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                // id 0 is bound as NULL, so the database picks the next id.
+                return "INSERT OR ABORT INTO `DownloadedVideoInfo` (`id`,`videoTitle`,`videoPath`,`extractor`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final DownloadedVideoInfo entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindString(2, entity.videoTitle);
+                statement.bindString(3, entity.videoPath);
+                statement.bindString(4, entity.extractor);
+            }
+        };
+    }
+
+    /**
+     * Stores a finished download and returns its row id. Blocking: call it off the main thread.
+     */
+    public long insertInfo(final DownloadedVideoInfo info) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            final long _result = __insertionAdapterOfDownloadedVideoInfo.insertAndReturnId(info);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /**
+     * All finished downloads, emitted again whenever the table changes.
+     */
+    public Flow<List<DownloadedVideoInfo>> getDownloadHistoryFlow() {
+        final String _sql = "SELECT * FROM DownloadedVideoInfo";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"DownloadedVideoInfo"}, new Callable<List<DownloadedVideoInfo>>() {
+            @Override
+            @NonNull
+            public List<DownloadedVideoInfo> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfVideoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTitle");
+                    final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPath");
+                    final int _cursorIndexOfExtractor = CursorUtil.getColumnIndexOrThrow(_cursor, "extractor");
+                    final List<DownloadedVideoInfo> _result = new ArrayList<DownloadedVideoInfo>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final DownloadedVideoInfo _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpVideoTitle;
+                        _tmpVideoTitle = _cursor.getString(_cursorIndexOfVideoTitle);
+                        final String _tmpVideoPath;
+                        _tmpVideoPath = _cursor.getString(_cursorIndexOfVideoPath);
+                        final String _tmpExtractor;
+                        _tmpExtractor = _cursor.getString(_cursorIndexOfExtractor);
+                        _item = new DownloadedVideoInfo(_tmpId, _tmpVideoTitle, _tmpVideoPath, _tmpExtractor);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}
