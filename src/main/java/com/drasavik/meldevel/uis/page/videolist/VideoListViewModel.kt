@@ -1,5 +1,8 @@
 package com.drasavik.meldevel.uis.page.videolist
 
 import androidx.lifecycle.ViewModel
+import com.drasavik.meldevel.base.DatabaseUtil
 
-class VideoListViewModel : ViewModel()
+class VideoListViewModel : ViewModel() {
+    val videoListFlow = DatabaseUtil.db.videoInfoDao().getDownloadHistoryFlow()
+}
