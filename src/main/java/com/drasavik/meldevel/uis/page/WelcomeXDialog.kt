@@ -24,6 +24,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -176,4 +178,15 @@ fun WelcomeDialog(navController: NavController,onClick: () -> Unit) {
             }
         }
     }
+}
+
+/**
+ * Closes the welcome dialog; once its box is ticked (both the close icon and "View now" tick it),
+ * the stored "welcome_dialog" count drops to 0, so it does not show again.
+ */
+fun dismissDialog(showDialog: MutableIntState, checkedState: MutableState<Boolean>): () -> Unit = {
+    if (checkedState.value) {
+        PreferenceUtil.updateInt("welcome_dialog", 0)
+    }
+    showDialog.intValue = 0
 }
