@@ -3,7 +3,7 @@ package coil
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import androidx.core.content.ContextCompat
-import coil.disk.`DiskCache$Builder`
+import coil.disk.DiskCache
 import coil.memory.EmptyStrongMemoryCache
 import coil.memory.RealMemoryCache
 import coil.memory.RealStrongMemoryCache
@@ -64,7 +64,7 @@ class `ImageLoader$Builder$build$1`(
             else -> {
                 val applicationContext = builder.applicationContext
                 return synchronized(Coil.`INSTANCE$1`) {
-                    Coil.instance ?: `DiskCache$Builder`()
+                    Coil.instance ?: DiskCache.Builder()
                             .apply {
                                 directory = _Utils.getSafeCacheDir(applicationContext)
                                     .resolve("image_cache")

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import android.util.SparseArray;
+
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.FlagSet;
@@ -22,15 +24,17 @@ import com.applovin.exoplayer2.am;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.g.a_2;
 import com.applovin.exoplayer2.h.m;
+import com.applovin.exoplayer2.j.c;
 import com.applovin.exoplayer2.l.p;
 import com.applovin.exoplayer2.m.o;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
-import com.google.firebase.inject.Deferred$DeferredHandler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,7 +44,7 @@ import java.util.Set;
  * together with classId, decides how first and second are cast, so a mismatched pair fails with
  * ClassCastException at call time, not at construction.
  */
-public final class a$$ExternalSyntheticLambda1 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, p.a, p.b, SynchronizationGuard$CriticalSection, Deferred$DeferredHandler {
+public final class a$$ExternalSyntheticLambda1 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, c.TrackInfo.Factory, p.a, p.b, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final Object first;
@@ -48,12 +52,12 @@ public final class a$$ExternalSyntheticLambda1 implements ListenerSet.Event, Lis
 
     /**
      * Fans one provider out to both handlers, first before second, regardless of classId; both
-     * fields must hold Deferred$DeferredHandler instances for this path.
+     * fields must hold Deferred.DeferredHandler instances for this path.
      */
     @Override
     public void handle(Provider provider) {
-        ((Deferred$DeferredHandler) first).handle(provider);
-        ((Deferred$DeferredHandler) second).handle(provider);
+        ((Deferred.DeferredHandler) first).handle(provider);
+        ((Deferred.DeferredHandler) second).handle(provider);
     }
 
     @Override
@@ -67,34 +71,36 @@ public final class a$$ExternalSyntheticLambda1 implements ListenerSet.Event, Lis
                 a.$r8$lambda$wlcoD2bCu5hgIu6Syl2tBseAOrw((b.a) this.first, (ak) this.second, (b) obj);
                 break;
             case 1:
-                DefaultAnalyticsCollector.$r8$lambda$7r8ZcQ3BWLbv8zM7vYkC7H6IZ6s((AnalyticsListener.EventTime) this.first, (PlaybackParameters) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.first, (PlaybackParameters) this.second);
                 break;
             case 2:
-                DefaultAnalyticsCollector.$r8$lambda$zvyPY5RQo8swS2_ai7jbw8e7K0Q((AnalyticsListener.EventTime) this.first, (TrackSelectionParameters) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.first, (TrackSelectionParameters) this.second);
                 break;
             case 3:
-                DefaultAnalyticsCollector.$r8$lambda$PrwO51w_bbWhspjAZE_13feibgo((AnalyticsListener.EventTime) this.first, (Player.Commands) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.first, (Player.Commands) this.second);
                 break;
             case 4:
-                DefaultAnalyticsCollector.$r8$lambda$OvCtMI8du_Xsln0UDbiCKy24r84((AnalyticsListener.EventTime) this.first, (DeviceInfo) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceInfoChanged((AnalyticsListener.EventTime) this.first, (DeviceInfo) this.second);
                 break;
             case 5:
-                DefaultAnalyticsCollector.$r8$lambda$NINUEtmZX7ije_8aXoaMfwgcKF0((AnalyticsListener.EventTime) this.first, (Tracks) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.first, (Tracks) this.second);
                 break;
             case 7:
-                DefaultAnalyticsCollector.$r8$lambda$_Cntc7rEl3kmp30ikQ7euyCyqRY((AnalyticsListener.EventTime) this.first, (List) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.first, (List) this.second);
                 break;
             case 8:
-                DefaultAnalyticsCollector.$r8$lambda$ae5S359vb59zfJnMxNd3kGX1vb8((AnalyticsListener.EventTime) this.first, (Metadata) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.first, (Metadata) this.second);
                 break;
             case 9:
-                DefaultAnalyticsCollector.$r8$lambda$mY4xvMC2_Xp_HQit8MLJSgE8STs((AnalyticsListener.EventTime) this.first, (CueGroup) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.first, (CueGroup) this.second);
                 break;
             case 10:
-                DefaultAnalyticsCollector.$r8$lambda$nj7KUQ0JGKqZoRhLx02F6ycdSf0((AnalyticsListener.EventTime) this.first, (AudioAttributes) this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.first, (AudioAttributes) this.second);
                 break;
             case 11:
-                DefaultAnalyticsCollector.$r8$lambda$6GRm4qHMqkOnFk_vE9ppxNsfFHQ((AnalyticsListener.EventTime) this.first, (VideoSize) this.second, (AnalyticsListener) obj);
+                VideoSize videoSize = (VideoSize) this.second;
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.first, videoSize);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.first, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
                 break;
             case 15:
                 a.$r8$lambda$fIYk8JMpgT0l6KIRw4qzjd7C9wU((b.a) this.first, (ac) this.second, (b) obj);
@@ -125,7 +131,20 @@ public final class a$$ExternalSyntheticLambda1 implements ListenerSet.Event, Lis
      */
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.$r8$lambda$jkdNgF6pLu9A9h86YXT1MXSbNQs((DefaultAnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) obj, flagSet);
+        ((AnalyticsListener) obj).onEvents((Player) this.second, new AnalyticsListener.Events(flagSet, eventTimes((DefaultAnalyticsCollector) this.first)));
+    }
+
+    // The collector's event times of the iteration; media3 keeps that field private to the
+    // collector, whose own iteration-finished lambda reads it.
+    @SuppressWarnings("unchecked")
+    private static SparseArray<AnalyticsListener.EventTime> eventTimes(DefaultAnalyticsCollector collector) {
+        try {
+            Field field = DefaultAnalyticsCollector.class.getDeclaredField("eventTimes");
+            field.setAccessible(true);
+            return (SparseArray<AnalyticsListener.EventTime>) field.get(collector);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -158,7 +177,7 @@ public final class a$$ExternalSyntheticLambda1 implements ListenerSet.Event, Lis
                 // the same reason, INVALID_PAYLOD, whatever the key.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
-                    LogEventDropped$Reason reason = LogEventDropped$Reason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
                     ((SQLiteEventStore) metricsUploader.clientHealthMetricsStore).recordLogEventDropped(count, reason, key);
                 }
@@ -180,9 +199,9 @@ public final class a$$ExternalSyntheticLambda1 implements ListenerSet.Event, Lis
         // Case 12 expects an int[] as second; any other id expects a String.
         switch (this.classId) {
             case 12:
-                return DefaultTrackSelector.$r8$lambda$ELOXSFplNaGOjG1NrH5V6M8LGfU((DefaultTrackSelector.Parameters) this.first, (int[]) this.second, i, trackGroup, formatSupport);
+                return c.$r8$lambda$ELOXSFplNaGOjG1NrH5V6M8LGfU((DefaultTrackSelector.Parameters) this.first, (int[]) this.second, i, trackGroup, formatSupport);
             default:
-                return DefaultTrackSelector.$r8$lambda$nKnVgnUxQrpIOqVUInkENhQUjU4((DefaultTrackSelector.Parameters) this.first, (String) this.second, i, trackGroup, formatSupport);
+                return c.$r8$lambda$nKnVgnUxQrpIOqVUInkENhQUjU4((DefaultTrackSelector.Parameters) this.first, (String) this.second, i, trackGroup, formatSupport);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.applovin.exoplayer2.l.p;
 
@@ -30,7 +29,7 @@ public final class a$$ExternalSyntheticLambda10 implements ListenerSet.Event, p.
                 a.$r8$lambda$XbABpBJvc4sThuNlMo7Y_WI2BGM((b.a) this.first, this.second, (b) obj);
                 break;
             default:
-                DefaultAnalyticsCollector.$r8$lambda$xJYo9LnHehUtKOD7XDUM1RaLgs4((AnalyticsListener.EventTime) this.first, this.second, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVolumeChanged((AnalyticsListener.EventTime) this.first, this.second);
                 break;
         }
     }

@@ -3,7 +3,6 @@ package com.applovin.exoplayer2.a;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.l.p;
@@ -37,7 +36,8 @@ public final class a$$ExternalSyntheticLambda16 implements ListenerSet.Event, p.
                 a.$r8$lambda$wfEBJyhtDaSSrdak3fwHyyM6VXY((b.a) this.first, this.second, (an.e) this.third, (an.e) this.fourth, (b) obj);
                 break;
             default:
-                DefaultAnalyticsCollector.$r8$lambda$PGuezLoC85hLuLTbFyZrhErqA2M((AnalyticsListener.EventTime) this.first, this.second, (Player.PositionInfo) this.third, (Player.PositionInfo) this.fourth, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPositionDiscontinuity((AnalyticsListener.EventTime) this.first, this.second);
+                ((AnalyticsListener) obj).onPositionDiscontinuity((AnalyticsListener.EventTime) this.first, (Player.PositionInfo) this.third, (Player.PositionInfo) this.fourth, this.second);
                 break;
         }
     }

@@ -13,16 +13,15 @@ import com.google.android.datatransport.runtime.AutoValue_TransportContext;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore$$ExternalSyntheticLambda1;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore$Function;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.util.Deque;
 
 /**
- * One class serves three interfaces; shouldEvictSample and invoke ignore classId, while apply_2
+ * One class serves three interfaces; shouldEvictSample and invoke ignore classId, while apply
  * selects by it.
  */
-public final class a$$ExternalSyntheticLambda17 implements SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction, p.a, SQLiteEventStore$Function {
+public final class a$$ExternalSyntheticLambda17 implements SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction, p.a, SQLiteEventStore.Function {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final long second;
@@ -47,7 +46,9 @@ public final class a$$ExternalSyntheticLambda17 implements SlidingWeightedAverag
     @Override
     public boolean shouldEvictSample(Deque deque) {
         Clock clock = (Clock) this.first;
-        return SlidingWeightedAverageBandwidthStatistic.$r8$lambda$EfDKJcGJ9CvdezoVM_nDbAodLds(this.second, clock, deque);
+        // media3's age-based eviction check (its clock form is package-private): the oldest
+        // sample goes once it is older than the maximum age.
+        return !deque.isEmpty() && ((SlidingWeightedAverageBandwidthStatistic.Sample) deque.peek()).timeAddedMs + this.second < clock.elapsedRealtime();
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class a$$ExternalSyntheticLambda17 implements SlidingWeightedAverag
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         // Case 2 purges events older than the cutoff; other ids upsert the next request time for a
         // transport context.
         switch (this.classId) {

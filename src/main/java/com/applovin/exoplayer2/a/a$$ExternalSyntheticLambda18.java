@@ -2,23 +2,21 @@ package com.applovin.exoplayer2.a;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.applovin.exoplayer2.ab;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Holds two objects and an int; the int's meaning depends on which interface method and classId
  * are used.
  */
-public final class a$$ExternalSyntheticLambda18 implements ListenerSet.Event, p.a, SynchronizationGuard$CriticalSection {
+public final class a$$ExternalSyntheticLambda18 implements ListenerSet.Event, p.a, SynchronizationGuard.CriticalSection {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final int third;
@@ -58,10 +56,11 @@ public final class a$$ExternalSyntheticLambda18 implements ListenerSet.Event, p.
                 a.$r8$lambda$vxRRUuhCrh6lqIgxJrsKoyrF_XI((b.a) this.first, (ab) this.second, this.third, (b) obj);
                 break;
             case 1:
-                SimpleBasePlayer.$r8$lambda$A3qK_04FKvo7Q8G2ZOpq2OZNx2c(this.third, (Player.PositionInfo) this.first, (Player.PositionInfo) this.second, (Player.Listener) obj);
+                ((Player.Listener) obj).onPositionDiscontinuity(this.third);
+                ((Player.Listener) obj).onPositionDiscontinuity((Player.PositionInfo) this.first, (Player.PositionInfo) this.second, this.third);
                 break;
             default:
-                DefaultAnalyticsCollector.$r8$lambda$ii3j2bYNEUjvPwXnlRtQu0hTTWI((AnalyticsListener.EventTime) this.first, (MediaItem) this.second, this.third, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMediaItemTransition((AnalyticsListener.EventTime) this.first, (MediaItem) this.second, this.third);
                 break;
         }
     }

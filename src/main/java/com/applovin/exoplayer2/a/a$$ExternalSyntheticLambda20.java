@@ -2,7 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.applovin.exoplayer2.l.p;
 
@@ -33,7 +32,7 @@ public final class a$$ExternalSyntheticLambda20 implements ListenerSet.Event, p.
                 a.$r8$lambda$IHmpP30l0YmPK3gAyA5nVycpikA((b.a) this.first, this.second, this.third, (b) obj);
                 break;
             default:
-                DefaultAnalyticsCollector.$r8$lambda$wvX_DX2cZdWRZag1jaw9SHfVf7Y((AnalyticsListener.EventTime) this.first, this.second, this.third, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSurfaceSizeChanged((AnalyticsListener.EventTime) this.first, this.second, this.third);
                 break;
         }
     }

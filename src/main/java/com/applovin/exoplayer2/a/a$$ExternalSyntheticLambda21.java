@@ -2,7 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
@@ -43,7 +42,7 @@ public final class a$$ExternalSyntheticLambda21 implements ListenerSet.Event, p.
                 a.$r8$lambda$L15cx62wWbQHuYc7bB6p3SnrPDE((b.a) this.first, (j) this.second, (m) this.third, this.fourth, this.fifth, (b) obj);
                 break;
             default:
-                DefaultAnalyticsCollector.$r8$lambda$coJNYH9sR64B1Rp5onR6iXaNK_g((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, this.fourth, this.fifth, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onLoadError((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, this.fourth, this.fifth);
                 break;
         }
     }

@@ -1,0 +1,6 @@
+package com.applovin.exoplayer2;
+
+// Stand-in for an obfuscated class of the ExoPlayer copy that the AppLovin SDK bundles (the SDK jar
+// clashes with the project's own com/applovin/exoplayer2 files): a value the analytics lambdas pass on.
+public class ac {
+}
