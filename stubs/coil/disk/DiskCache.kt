@@ -1,5 +1,5 @@
 // Stand-in for coil 2 (io.coil-kt:coil; it can't be on the class path, the project's own coil/ files take its class names):
-// the disk cache and its builder: a folder whose size limit is 2% of the free space of its volume,
+// the disk cache and its builder: a folder whose size limit is 2% of the size of its volume,
 // between 10 MB and 250 MB.
 package coil.disk
 

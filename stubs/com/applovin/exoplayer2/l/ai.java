@@ -10,7 +10,6 @@ public final class ai {
     }
 
     /** Casts a value that the caller knows is not null, without a check. */
-    @SuppressWarnings("NullAway")
     public static <T> @NonNull T a(@Nullable T value) {
         return value;
     }

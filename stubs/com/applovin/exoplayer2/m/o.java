@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.m;
 
-// Stand-in for an obfuscated class (video-size) of the ExoPlayer copy that the AppLovin SDK bundles (the
+// Stand-in for an obfuscated class of the ExoPlayer copy that the AppLovin SDK bundles (the
 // SDK jar clashes with the project's own com/applovin/exoplayer2 files): a value passed on to listeners.
 public class o {
 }
