@@ -3,7 +3,8 @@ package com.drasavik.meldevel
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -11,14 +12,26 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.blankj.utilcode.util.NetworkUtils
+import com.drasavik.meldevel.uis.common.LocalDarkTheme
+import com.drasavik.meldevel.uis.common.LocalDynamicColorSwitch
+import com.drasavik.meldevel.uis.common.SettingsProvider
+import com.drasavik.meldevel.uis.page.settings.SettingsPage
+import com.drasavik.meldevel.uis.page.settings.about_page.AboutPage
+import com.drasavik.meldevel.uis.page.settings.directory.DownloadDirectoryPreferences
+import com.drasavik.meldevel.uis.page.settings.display.DarkThemePreferences
+import com.drasavik.meldevel.uis.page.settings.format.DownloadFormatPreferences
+import com.drasavik.meldevel.uis.page.settings.general.GeneralDownloadPreferences
+import com.drasavik.meldevel.uis.page.settings.network.NetworkPreferences
 import com.drasavik.meldevel.uis.page.splash.SplashPage
 import com.drasavik.meldevel.uis.page.splash.SplashPageStartReport
 import com.drasavik.meldevel.uis.page.splash.SplashViewModel
+import com.drasavik.meldevel.uis.theme.SealTheme
 
 class MainActivity : Hilt_MainActivity() {
     private val splashViewModel: SplashViewModel by viewModels()
     private var isOpenHome by mutableStateOf(false)
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         splashViewModel.isOpenHome.observe(this) { isOpenHome = it == true }
@@ -27,14 +40,28 @@ class MainActivity : Hilt_MainActivity() {
             NetworkUtils.getIPAddressAsync(true) { SplashPageStartReport(it) }
         }
         setContent {
-            MaterialTheme {
-                if (!isOpenHome) {
-                    SplashPage()
-                } else {
-                    val navController = rememberNavController()
-                    // Every route the app navigates to; each page's issue adds its route here.
-                    NavHost(navController = navController, startDestination = "home") {
-                        composable("home") {}
+            SettingsProvider(windowSizeClass = calculateWindowSizeClass(this).widthSizeClass) {
+                SealTheme(
+                    darkTheme = LocalDarkTheme.current.isDarkTheme(),
+                    isHighContrastModeEnabled = LocalDarkTheme.current.isHighContrastModeEnabled,
+                    isDynamicColor = LocalDynamicColorSwitch.current,
+                ) {
+                    if (!isOpenHome) {
+                        SplashPage()
+                    } else {
+                        val navController = rememberNavController()
+                        val onNavigateBack: () -> Unit = { navController.popBackStack() }
+                        // Every route the app navigates to; each page's issue adds its route here.
+                        NavHost(navController = navController, startDestination = "home") {
+                            composable("home") {}
+                            composable("settings") { SettingsPage(navController) }
+                            composable("general_download_preferences") { GeneralDownloadPreferences(onNavigateBack) }
+                            composable("download_directory") { DownloadDirectoryPreferences(onNavigateBack) }
+                            composable("download_format") { DownloadFormatPreferences(onNavigateBack) }
+                            composable("network_preferences") { NetworkPreferences(onNavigateBack) }
+                            composable("appearance") { DarkThemePreferences(onNavigateBack) }
+                            composable("about") { AboutPage(onNavigateBack) }
+                        }
                     }
                 }
             }

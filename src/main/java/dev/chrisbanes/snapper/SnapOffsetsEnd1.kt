@@ -1,4 +1,4 @@
-// Reaches library types that are not public at source level (CombinedContext, ThreadState, LazyListSnapperLayoutItemInfo).
+// Reaches a library type that is not public at source level (CombinedContext).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package dev.chrisbanes.snapper
@@ -16,7 +16,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.internal.ThreadState
 
 /**
  * The field picks which unrelated two-argument body runs, so one class serves as many lambdas.

@@ -1,19 +1,24 @@
 package dev.chrisbanes.snapper
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.AndroidMenu_androidKt
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.res.ColorResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.unit.TextUnitKt
-import com.drasavik.meldevel.uis.component.PreferenceXItemsKt
-import com.drasavik.meldevel.uis.page.settings.command.`ComposableSingletons$TemplateListXPageKt`
-import com.drasavik.meldevel.uis.page.settings.command.`ComposableSingletons$TemplateListXPageKt$lambda_7$1$1`
-import com.drasavik.meldevel.uis.page.settings.command.`ComposableSingletons$TemplateListXPageKt$lambda_7$1$2`
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.drasavik.meldevel.uis.component.PreferenceInfo
+import com.drasavik.meldevel.uis.component.PreferenceSubtitle
+import com.drasavik.meldevel.uis.component.PreferenceSwitch
+import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9
+import com.drasavik.meldevel.uis.page.settings.command.TemplateListLambda7Inner1
+import com.drasavik.meldevel.uis.page.settings.command.TemplateListLambda7Inner2
 import com.drasavik.meldevel.utils.PreferenceUtil
 import com.videosaver.meldevel.xdt.R
 import kotlin.jvm.functions.Function3
@@ -23,137 +28,88 @@ import kotlin.jvm.functions.Function3
  */
 class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
 
+  // A compiled composable lambda is invoked with its receiver, the composer and the changed flags.
+  private val rowContent: @Composable RowScope.() -> Unit = { Content(this) }
+  private val itemContent: @Composable LazyItemScope.() -> Unit = { Content(this) }
+  private val menuContent: @Composable ColumnScope.() -> Unit = { MenuItems() }
+
+  @Suppress("UNCHECKED_CAST")
   fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-    // Skips only when, of the bits in 0x51, exactly 16 is set and the composer allows skipping.
-    // For example, changed = 0x10 gives 0x10 and 0x51 = 16, so the group is skipped, while changed
-    // = 0x11 gives 17, so the body always runs.
-    if ((changed and 0x51) == 16 && composer.skipping) {
-      composer.skipToGroupEnd()
-      return
-    }
+    (rowContent as (RowScope, Composer, Int) -> Unit)(scope, composer, changed)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+    (itemContent as (LazyItemScope, Composer, Int) -> Unit)(scope, composer, changed)
+  }
+
+  @Composable
+  fun Content(scope: RowScope) {
     // Ids 2, 11, 13 and 19 show dismiss at 16 sp, and ids 3, 12 and 14 show confirm at 16 sp. Ids
     // 15 and 21 show confirm at the default size, and id 20 shows confirm in white at 16 sp. Other
     // ids reaching here (16, 22) show dismiss at the default size.
     when (classId) {
-      2, 11, 13, 19 -> TextKt.Text__4IGK_g(
-        StringResources_androidKt.stringResource(R.string.common_dismiss, composer),
-        null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        null, composer, 3072, 0, 131062
+      2, 11, 13, 19 -> Text(stringResource(R.string.common_dismiss), fontSize = 16.sp)
+      3, 12, 14 -> Text(stringResource(R.string.common_confirm), fontSize = 16.sp)
+      15, 21 -> Text(stringResource(R.string.common_confirm))
+      20 -> Text(
+        stringResource(R.string.common_confirm),
+        color = colorResource(R.color.white),
+        fontSize = 16.sp
       )
-      3, 12, 14 -> TextKt.Text__4IGK_g(
-        StringResources_androidKt.stringResource(R.string.common_confirm, composer),
-        null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        null, composer, 3072, 0, 131062
-      )
-      15, 21 -> TextKt.Text__4IGK_g(
-        StringResources_androidKt.stringResource(R.string.common_confirm, composer),
-        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-        0, 131070
-      )
-      20 -> {
-        val text = StringResources_androidKt.stringResource(R.string.common_confirm, composer)
-        val fontSize = TextUnitKt.getSp(16)
-        TextKt.Text__4IGK_g(
-          text, null, ColorResources_androidKt.colorResource(R.color.white, composer), fontSize,
-          null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
-        )
-      }
-      else -> TextKt.Text__4IGK_g(
-        StringResources_androidKt.stringResource(R.string.common_dismiss, composer),
-        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-        0, 131070
-      )
+      else -> Text(stringResource(R.string.common_dismiss))
     }
   }
 
-  fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-    if ((changed and 0x51) == 16 && composer.skipping) {
-      composer.skipToGroupEnd()
-      return
-    }
+  @Composable
+  fun Content(scope: LazyItemScope) {
     // Only ids routed from the three-argument invoke reach this branch. Ids 10 and 24 have no case
     // of their own and show the advanced settings subtitle.
     when (classId) {
-      1 -> PreferenceXItemsKt.PreferenceSubtitle_ww6aTOc(
-        null, null,
-        StringResources_androidKt.stringResource(R.string.common_update_channel, composer), 0L,
-        composer, 0, 11
-      )
-      5 -> PreferenceXItemsKt.PreferenceSubtitle_ww6aTOc(
-        null, null,
-        StringResources_androidKt.stringResource(R.string.common_general_settings, composer), 0L,
-        composer, 0, 11
-      )
+      1 -> PreferenceSubtitle(text = stringResource(R.string.common_update_channel))
+      5 -> PreferenceSubtitle(text = stringResource(R.string.common_general_settings))
       // Ids 6 and 17 render the same privacy subtitle.
-      6, 17 -> PreferenceXItemsKt.PreferenceSubtitle_ww6aTOc(
-        null, null,
-        StringResources_androidKt.stringResource(R.string.common_privacy, composer), 0L,
-        composer, 0, 11
-      )
-      8 -> PreferenceXItemsKt.PreferenceSubtitle_ww6aTOc(
-        null, null,
-        StringResources_androidKt.stringResource(R.string.common_additional_settings, composer), 0L,
-        composer, 0, 11
-      )
-      9 -> PreferenceXItemsKt.PreferenceSubtitle_ww6aTOc(
-        null, null,
-        StringResources_androidKt.stringResource(R.string.common_video, composer), 0L,
-        composer, 0, 11
-      )
-      18 -> PreferenceXItemsKt.PreferenceInfo(
-        null,
-        StringResources_androidKt.stringResource(R.string.common_subtitle_sponsorblock, composer),
-        null, false, composer, 0, 13
-      )
+      6, 17 -> PreferenceSubtitle(text = stringResource(R.string.common_privacy))
+      8 -> PreferenceSubtitle(text = stringResource(R.string.common_additional_settings))
+      9 -> PreferenceSubtitle(text = stringResource(R.string.common_video))
+      18 -> PreferenceInfo(text = stringResource(R.string.common_subtitle_sponsorblock))
       23 -> {
-        // The start and end calls must stay paired. An unmatched group would misalign every slot
-        // read after it.
-        composer.startReplaceableGroup(-492369756)
-        var remembered = composer.rememberedValue()
-        val empty = Composer.Empty
-        // Composer.Empty means this slot holds nothing yet, so the preference is read only on the
-        // first composition. Later compositions reuse the remembered state instead of reading the
-        // preference again.
-        if (remembered === empty) {
-          remembered = mutableStateOf(PreferenceUtil.getBoolean("cellular_download"))
-          composer.updateRememberedValue(remembered)
+        // The preference is read only on the first composition. Later compositions reuse the
+        // remembered state instead of reading the preference again.
+        val downloadCellular = remember {
+          mutableStateOf(PreferenceUtil.getBoolean("cellular_download"))
         }
-        composer.endReplaceableGroup()
-        @Suppress("UNCHECKED_CAST")
-        val downloadCellular = remembered as MutableState<Boolean>
-        val title = StringResources_androidKt.stringResource(R.string.common_download_with_cellular, composer)
-        val summary = StringResources_androidKt.stringResource(R.string.common_download_with_cellular_desc, composer)
-        val checked = downloadCellular.value
-        composer.startReplaceableGroup(1157296644)
-        // The toggle lambda is rebuilt only when the remembered state object changes or no lambda
-        // is stored. Otherwise the same instance is passed on each recomposition.
-        val invalid = composer.changed(downloadCellular)
-        var onToggle = composer.rememberedValue()
-        // The lambda flips downloadCellular in place, and checked is read from it above. Flipping
-        // the state therefore recomposes the switch with the new value.
-        if (invalid || onToggle === empty) {
+        // The lambda flips downloadCellular in place, and the switch reads it, so flipping the
+        // state recomposes the switch with the new value; the new value is stored as well.
+        PreferenceSwitch(
+          title = stringResource(R.string.common_download_with_cellular),
+          description = stringResource(R.string.common_download_with_cellular_desc),
+          isChecked = downloadCellular.value,
+          showTopShape = false,
+          showBottomShape = true,
+          showDivider = false,
           // Flips the cellular download switch
-          onToggle = { downloadCellular.value = !downloadCellular.value }
-          composer.updateRememberedValue(onToggle)
-        }
-        composer.endReplaceableGroup()
-        @Suppress("UNCHECKED_CAST")
-        PreferenceXItemsKt.PreferenceSwitch(
-          title, summary, null, false, checked, false, true, false, null,
-          onToggle as () -> Unit, composer, 14352384, 268
+          onClick = {
+            downloadCellular.value = !downloadCellular.value
+            PreferenceUtil.updateBoolean("cellular_download", downloadCellular.value)
+          }
         )
       }
-      else -> PreferenceXItemsKt.PreferenceSubtitle_ww6aTOc(
-        null, null,
-        StringResources_androidKt.stringResource(R.string.common_advanced_settings, composer), 0L,
-        composer, 0, 11
-      )
+      else -> PreferenceSubtitle(text = stringResource(R.string.common_advanced_settings))
     }
+  }
+
+  // The command-template drop-down (id 4): export and import. Their actions are the template
+  // list's own (TemplateListLambda7Inner1/2); the texts are the bodies its lambda_5/6 wrap.
+  @Composable
+  private fun MenuItems() {
+    DropdownMenuItem(text = { FormatXPageLambda9.lambda18() }, onClick = TemplateListLambda7Inner1)
+    DropdownMenuItem(text = { FormatXPageLambda9.lambda19() }, onClick = TemplateListLambda7Inner2)
   }
 
   /**
    * Dispatches on classId. Id 0 returns the third argument as an Int and renders nothing. Id 4
-   * draws two dropdown items inline. Every other listed id forwards to the RowScope or
+   * draws the two dropdown items. Every other listed id forwards to the RowScope or
    * LazyItemScope overload, and any unlisted id (25 included) takes the else branch. Arguments of
    * the wrong type make the casts throw.
    */
@@ -163,24 +119,8 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
     7 -> invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
     3 -> invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     4 -> {
-      val composer = p2 as Composer
-      val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && composer.skipping) {
-        composer.skipToGroupEnd()
-      } else {
-        // Both items pass the same flag arguments (54, 508). Only their two lambda arguments
-        // differ.
-        AndroidMenu_androidKt.DropdownMenuItem(
-          `ComposableSingletons$TemplateListXPageKt`.lambda_5,
-          `ComposableSingletons$TemplateListXPageKt$lambda_7$1$1`.INSTANCE, null, null, null, false,
-          null, null, null, composer, 54, 508
-        )
-        AndroidMenu_androidKt.DropdownMenuItem(
-          `ComposableSingletons$TemplateListXPageKt`.lambda_6,
-          `ComposableSingletons$TemplateListXPageKt$lambda_7$1$2`.INSTANCE, null, null, null, false,
-          null, null, null, composer, 54, 508
-        )
-      }
+      @Suppress("UNCHECKED_CAST")
+      (menuContent as (Any?, Composer, Int) -> Unit)(p1, p2 as Composer, (p3 as Number).toInt())
       // Composable branches return Unit. Only id 0 returns a value the caller can use.
       Unit
     }
@@ -206,13 +146,7 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
     12 -> invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     20 -> invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     else -> {
-      // Empty grid item
-      val composer = p2 as Composer
-      val changed = (p3 as Number).toInt()
-      // When not skipped, this branch emits nothing and just returns Unit.
-      if ((changed and 0x51) == 16 && composer.skipping) {
-        composer.skipToGroupEnd()
-      }
+      // Empty grid item: emits nothing and just returns Unit.
       Unit
     }
   }

@@ -1,7 +1,9 @@
 package com.drasavik.meldevel
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,8 @@ import java.time.Duration
 /**
  * The app's start in its host: Robolectric launches the application and its launcher activity as
  * Android does, runs the main looper for -Dstart.seconds, writes the screen to -Dstart.png and
- * prints the visible text and what the report server stand-in received. Run through the README's
+ * prints the visible text and what the report server stand-in received; -Dstart.route opens a
+ * route of the app's navigation graph. Run through the README's
  * start command, not the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,13 @@ class StartApp {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         System.getProperty("start.activity")?.let { intent.setClassName(context, it) }
+        // A route of the app's navigation graph to open above home once home shows: Navigation's
+        // deep link by destination ids (the root graph's id, then the route's) on a task of its own.
+        System.getProperty("start.route")?.let {
+            val id = "android-app://androidx.navigation/$it".hashCode()
+            intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, id)).flags =
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()

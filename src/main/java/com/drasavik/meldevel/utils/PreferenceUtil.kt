@@ -1,7 +1,47 @@
 package com.drasavik.meldevel.utils
 
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+const val DARK_THEME_VALUE = "dark_theme_value"
+const val HIGH_CONTRAST = "high_contrast"
 
 object PreferenceUtil {
     val kv: MMKV = MMKV.defaultMMKV()
+
+    private val intDefaults = mapOf(
+        DARK_THEME_VALUE to DarkThemePreference.FOLLOW_SYSTEM,
+    )
+
+    fun getInt(key: String): Int = kv.decodeInt(key, intDefaults[key] ?: 0)
+
+    fun updateInt(key: String, value: Int) = kv.encode(key, value)
+
+    fun getBoolean(key: String): Boolean = kv.decodeBool(key, false)
+
+    fun updateBoolean(key: String, value: Boolean) = kv.encode(key, value)
+
+    fun getString(key: String): String? = kv.decodeString(key, null)
+
+    fun updateString(key: String, value: String) = kv.encode(key, value)
+
+    // Counts changes of the app-wide settings, so that compositions reading them read them again.
+    private val appSettingsChanges = MutableStateFlow(0)
+    val AppSettingsChanges: StateFlow<Int> = appSettingsChanges.asStateFlow()
+
+    fun getDarkThemePreference() = DarkThemePreference(
+        darkThemeValue = getInt(DARK_THEME_VALUE),
+        isHighContrastModeEnabled = getBoolean(HIGH_CONTRAST)
+    )
+
+    fun modifyDarkThemePreference(
+        darkThemeValue: Int = getInt(DARK_THEME_VALUE),
+        isHighContrastModeEnabled: Boolean = getBoolean(HIGH_CONTRAST),
+    ) {
+        updateInt(DARK_THEME_VALUE, darkThemeValue)
+        updateBoolean(HIGH_CONTRAST, isHighContrastModeEnabled)
+        appSettingsChanges.value++
+    }
 }

@@ -55,7 +55,7 @@ class PreferenceItemBody(
                                 .size(24.dp),
                             painter = icon,
                             contentDescription = null,
-                            tint = applyOpacity(MaterialTheme.colorScheme.onSurfaceVariant, enabled),
+                            tint = MaterialTheme.colorScheme.onSurfaceVariant.applyOpacity(enabled),
                         )
                     }
 
@@ -66,7 +66,7 @@ class PreferenceItemBody(
                                 .size(24.dp),
                             imageVector = icon,
                             contentDescription = null,
-                            tint = applyOpacity(MaterialTheme.colorScheme.onSurfaceVariant, enabled),
+                            tint = MaterialTheme.colorScheme.onSurfaceVariant.applyOpacity(enabled),
                         )
                     }
 

@@ -6,10 +6,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-import com.drasavik.meldevel.uis.page.settings.display.`ComposableSingletons$DarkThemeXPreferencesKt`
 import com.drasavik.meldevel.uis.page.settings.display.DarkThemePreferencesItem
 import com.drasavik.meldevel.uis.page.settings.display.DarkThemePreferencesToggle
 import com.drasavik.meldevel.utils.DarkThemePreference
+import dev.chrisbanes.snapper.SnapperFlingBehaviorDefaultsSnapIndex1
 
 // kind 0: background tap handler (receiver is the tap offset);
 // otherwise: dark theme list content (receiver is the LazyListScope)
@@ -75,8 +75,9 @@ data class SealDialogAction(
                             value = DarkThemePreference.OFF,
                         )
                     }
-                    // A fixed content row sits between the OFF option and the toggle.
-                    item(content = `ComposableSingletons$DarkThemeXPreferencesKt`.lambda_2)
+                    // A fixed content row sits between the OFF option and the toggle: the subtitle
+                    // above the high-contrast switch.
+                    item { SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE8.Content(this) }
                     // The toggle closes the group with 16dp bottom corners, matching the 16dp top
                     // of the first row.
                     item {

@@ -142,7 +142,7 @@ fun SettingsPage(
     // Runs once each time the page enters composition, not on recomposition, so every visit adds
     // one to the stored count. Example: a stored 2 becomes 3 on this visit.
     LaunchedEffect(Unit) {
-        PreferenceUtil.updateInt(isPreSponsorShown.intValue + 1, "sponsor_msg_v1")
+        PreferenceUtil.updateInt("sponsor_msg_v1", isPreSponsorShown.intValue + 1)
     }
     
     Scaffold(

@@ -1,6 +1,6 @@
 package com.drasavik.meldevel.uis.page.settings.about_page;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry on the about page. title and url must be non-null, because hashCode dereferences them.
@@ -28,9 +28,9 @@ public final class Credit {
         if (!(other instanceof Credit)) return false;
 
         Credit that = (Credit) other;
-        return UnsignedKt.areEqual(title, that.title)
-                && UnsignedKt.areEqual(license, that.license)
-                && UnsignedKt.areEqual(url, that.url);
+        return Intrinsics.areEqual(title, that.title)
+                && Intrinsics.areEqual(license, that.license)
+                && Intrinsics.areEqual(url, that.url);
     }
 
     @Override
