@@ -1,5 +1,6 @@
 package com.drasavik.meldevel.uis.component
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
@@ -17,7 +18,7 @@ import com.videosaver.meldevel.xdt.R
 fun HelpDialog(text: String, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
         Surface(shape = RoundedCornerShape(16.dp), color = colorResource(R.color.white)) {
-            Surface(modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 24.dp), color = colorResource(R.color.white)) {
+            Box(modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 24.dp)) {
                 HelpDialogContent(text = text, onConfirm = onDismiss)
             }
         }

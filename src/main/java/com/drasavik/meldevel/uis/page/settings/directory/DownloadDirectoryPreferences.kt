@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import com.drasavik.meldevel.App
 import com.drasavik.meldevel.uis.component.PreferenceItem
 import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9
 import com.drasavik.meldevel.uis.page.settings.PreferencesScaffold
@@ -30,7 +31,7 @@ fun getDownloadDirectory(directory: Directory): String? =
     PreferenceUtil.getString(directory.key) ?: when (directory) {
         Directory.VIDEO -> File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-            "Video Downloader"
+            App.context.getString(R.string.app_name)
         ).path
 
         Directory.AUDIO -> File(getDownloadDirectory(Directory.VIDEO), "Audio").path
