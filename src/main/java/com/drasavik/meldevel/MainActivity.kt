@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.drasavik.meldevel.uis.page.splash.SplashPage
 import com.drasavik.meldevel.uis.page.splash.SplashPageStartReport
 import com.drasavik.meldevel.uis.page.splash.SplashViewModel
+import com.drasavik.meldevel.uis.page.videolist.VideoListPage
 
 class MainActivity : Hilt_MainActivity() {
     private val splashViewModel: SplashViewModel by viewModels()
@@ -35,6 +36,9 @@ class MainActivity : Hilt_MainActivity() {
                     // Every route the app navigates to; each page's issue adds its route here.
                     NavHost(navController = navController, startDestination = "home") {
                         composable("home") {}
+                        composable("download_history") {
+                            VideoListPage(onBackPressed = { navController.popBackStack() })
+                        }
                     }
                 }
             }

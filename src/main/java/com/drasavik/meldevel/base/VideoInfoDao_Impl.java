@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -27,6 +28,8 @@ public final class VideoInfoDao_Impl {
 
     private final EntityInsertionAdapter<DownloadedVideoInfo> __insertionAdapterOfDownloadedVideoInfo;
 
+    private final SharedSQLiteStatement __preparedStmtOfDeleteInfoById;
+
     public VideoInfoDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfDownloadedVideoInfo = new EntityInsertionAdapter<DownloadedVideoInfo>(__db) {
@@ -45,6 +48,13 @@ public final class VideoInfoDao_Impl {
                 statement.bindString(4, entity.extractor);
             }
         };
+        this.__preparedStmtOfDeleteInfoById = new SharedSQLiteStatement(__db) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                return "DELETE FROM DownloadedVideoInfo WHERE id = ?";
+            }
+        };
     }
 
     /**
@@ -59,6 +69,28 @@ public final class VideoInfoDao_Impl {
             return _result;
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    /**
+     * Removes one finished download from the history (its file stays). Blocking: call it off the
+     * main thread.
+     */
+    public void deleteInfoById(final int id) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInfoById.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfDeleteInfoById.release(_stmt);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -17,14 +16,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drasavik.meldevel.uis.component.CheckBoxItem
 import com.videosaver.meldevel.xdt.R
-import kotlin.jvm.functions.Function2
 
 class RemoveItemDialog4(
     private val deleteFileDelegate: MutableState<Boolean>,
     private val detailState: MutableState<*>
-) : Function2<Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
         Column(
             modifier = Modifier ,
             verticalArrangement = Arrangement.Top,
@@ -48,7 +46,7 @@ class RemoveItemDialog4(
             CheckBoxItem(modifier = Modifier.padding(start = 5.dp)
                 , text = stringResource(id = R.string.common_delete_file)
                 , checked = deleteFileDelegate.value
-                , onCheckedChange = remember(deleteFileDelegate)
+                , onClick = remember(deleteFileDelegate)
                 { VideoListPageLambda(deleteFileDelegate
                     , flag = 1) })
         }

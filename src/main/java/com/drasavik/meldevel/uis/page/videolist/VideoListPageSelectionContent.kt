@@ -18,9 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.drasavik.meldevel.uis.component.CheckBoxItem
+import com.drasavik.meldevel.uis.component.toFileSizeText
 import com.videosaver.meldevel.xdt.R
-
-import kotlinx.coroutines.flow.toFileSizeText
 
 /**
  * Shows a delete confirmation body: how many items are selected, and a checkbox that controls

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -18,9 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import android.widget.FrameLayout
-import com.drasavik.meldevel.utils.AdUtils
 import com.videosaver.meldevel.xdt.R
-import dev.chrisbanes.snapper.`SnapperFlingBehaviorDefaults$SnapIndex$1`
 
 /**
  * Groups the list page's fixed composables as shared instances, so callers reuse the same lambdas
@@ -66,17 +63,14 @@ object `ComposableSingletons$VideoListXPageKt` {
         Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             // Hosts the native ad inside a plain Android view
             AndroidView(factory = { context ->
-                FrameLayout(context).also { AdUtils.loadNativeSmallAd(it, "YOUR_NATIVE_AD_UNIT_ID") }
+                // TODO(AdUtils): restore the call below once utils/AdUtils.java compiles (issue 5).
+                FrameLayout(context) // .also { AdUtils.loadNativeSmallAd(it, "YOUR_NATIVE_AD_UNIT_ID") }
             })
         }
     }
 
-    // Reuses a shared composable lambda instance
-    val lambda_5 = composableLambdaInstance(
-        721808516,
-        false,
-        `SnapperFlingBehaviorDefaults$SnapIndex$1`.`INSTANCE$25`,
-    )
+    // Empty grid item: the body of SnapperFlingBehaviorDefaultsSnapIndex1(25), which emits nothing
+    val lambda_5: @Composable LazyGridItemScope.() -> Unit = {}
 
     /**
      * Uses the same bold 17sp delete text as the remove dialog title, so a change to one leaves
