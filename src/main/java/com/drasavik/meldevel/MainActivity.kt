@@ -25,6 +25,7 @@ import com.drasavik.meldevel.uis.page.settings.network.NetworkPreferences
 import com.drasavik.meldevel.uis.page.splash.SplashPage
 import com.drasavik.meldevel.uis.page.splash.SplashPageStartReport
 import com.drasavik.meldevel.uis.page.splash.SplashViewModel
+import com.drasavik.meldevel.uis.page.videolist.VideoListPage
 import com.drasavik.meldevel.uis.theme.SealTheme
 
 class MainActivity : Hilt_MainActivity() {
@@ -61,6 +62,7 @@ class MainActivity : Hilt_MainActivity() {
                             composable("network_preferences") { NetworkPreferences(onNavigateBack) }
                             composable("appearance") { DarkThemePreferences(onNavigateBack) }
                             composable("about") { AboutPage(onNavigateBack) }
+                            composable("download_history") { VideoListPage(onBackPressed = onNavigateBack) }
                         }
                     }
                 }
