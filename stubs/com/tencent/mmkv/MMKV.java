@@ -33,4 +33,12 @@ public final class MMKV {
     public boolean encode(String key, boolean value) {
         return preferences().edit().putBoolean(key, value).commit();
     }
+
+    public String decodeString(String key, String defaultValue) {
+        return preferences().getString(key, defaultValue);
+    }
+
+    public boolean encode(String key, String value) {
+        return preferences().edit().putString(key, value).commit();
+    }
 }

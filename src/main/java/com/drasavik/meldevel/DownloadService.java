@@ -14,39 +14,36 @@ import android.util.Log;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.app.NotificationCompat;
 
-import coil.request.Tags$Companion;
-
 import com.drasavik.meldevel.utils.NotificationUtils;
 import com.videosaver.meldevel.xdt.R;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class DownloadService extends Service {
    @Override
    public final IBinder onBind(Intent intent) {
-      UnsignedKt.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       Intent intent2 = new Intent(this, MainActivity.class);
       // Tapping the notification reopens MainActivity; FLAG_IMMUTABLE is required for
       // PendingIntents on Android 12 and later.
       PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-      UnsignedKt.checkNotNullExpressionValue(pendingIntent, "Intent(this, MainActivit\u2026          )\n            }");
+      Intrinsics.checkNotNullExpressionValue(pendingIntent, "Intent(this, MainActivit\u2026          )\n            }");
       NotificationManager notificationManager = NotificationUtils.notificationManager;
       ClipboardManager clipboard = App.clipboard;
-      Context context = Tags$Companion.getContext$1();
+      Context context = App.context;
       // On API 26 and above, "download_service" must be a registered notification channel before
       // startForeground is called.
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "download_service");
-      builder.mNotification.icon = R.mipmap.ic_launcher;
-      builder.setContentTitle(Tags$Companion.getContext$1().getString(R.string.common_service_title));
-      // Flag 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away.
-      builder.setFlag(2, true);
-      builder.mContentIntent = pendingIntent;
-      // Value 1 asks the system to show the foreground notification immediately instead of
-      // deferring it.
-      builder.mFgsDeferBehavior = 1;
+      builder.setSmallIcon(R.mipmap.ic_launcher);
+      builder.setContentTitle(App.context.getString(R.string.common_service_title));
+      // An ongoing notification (FLAG_ONGOING_EVENT) cannot be swiped away by the user.
+      builder.setOngoing(true);
+      builder.setContentIntent(pendingIntent);
+      // Asks the system to show the foreground notification immediately instead of deferring it.
+      builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
       Notification notification = builder.build();
-      UnsignedKt.checkNotNullExpressionValue(notification, "Builder(context, SERVICE\u2026ATE)\n            .build()");
+      Intrinsics.checkNotNullExpressionValue(notification, "Builder(context, SERVICE\u2026ATE)\n            .build()");
       NotificationUtils.serviceNotification = notification;
       // Binding is what puts the service in the foreground under notification id 123; the same
       // Notification is also stored in NotificationUtils.serviceNotification.

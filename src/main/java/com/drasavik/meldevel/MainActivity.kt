@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.blankj.utilcode.util.NetworkUtils
+import com.drasavik.meldevel.uis.page.download.DownloadPage
 import com.drasavik.meldevel.uis.page.splash.SplashPage
 import com.drasavik.meldevel.uis.page.splash.SplashPageStartReport
 import com.drasavik.meldevel.uis.page.splash.SplashViewModel
@@ -34,7 +35,12 @@ class MainActivity : Hilt_MainActivity() {
                     val navController = rememberNavController()
                     // Every route the app navigates to; each page's issue adds its route here.
                     NavHost(navController = navController, startDestination = "home") {
-                        composable("home") {}
+                        composable("home") {
+                            DownloadPage(
+                                navigateToSettings = { navController.navigate("settings") },
+                                navigateToDownloads = { navController.navigate("download_history") },
+                            )
+                        }
                     }
                 }
             }

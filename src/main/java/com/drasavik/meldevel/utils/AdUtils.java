@@ -18,7 +18,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.drasavik.meldevel.App;
 import com.videosaver.meldevel.xdt.R;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide ad state held in static fields; the isShow flags block stacking one full-screen ad
@@ -76,10 +76,10 @@ public abstract class AdUtils {
      * and destroys the previous medium ad.
      */
     public static void loadNativeMediumAd(final FrameLayout frameLayout, final String adCode) {
-        UnsignedKt.checkNotNullParameter(frameLayout, "frameLayout");
-        UnsignedKt.checkNotNullParameter(adCode, "adCode");
+        Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
+        Intrinsics.checkNotNullParameter(adCode, "adCode");
         ClipboardManager clipboard = App.clipboard;
-        Context context = Tags$Companion.getContext$1();
+        Context context = App.context;
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(adCode, context);
         nativeMediumAdLoader = maxNativeAdLoader;
         maxNativeAdLoader.setNativeAdListener(new AdUtils$loadNativeSmallAd$1(frameLayout, adCode, 1));
@@ -88,8 +88,8 @@ public abstract class AdUtils {
             // View IDs must exist in native_ad_medium or the SDK cannot bind those parts of the
             // ad.
             MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.native_ad_medium).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setStarRatingContentViewGroupId(R.id.star_rating_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
-            UnsignedKt.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
-            Context context2 = Tags$Companion.getContext$1();
+            Intrinsics.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
+            Context context2 = App.context;
             maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context2));
         }
     }
@@ -98,18 +98,18 @@ public abstract class AdUtils {
      * Same as the medium path but uses the small layout and listener mode 0.
      */
     public static void loadNativeSmallAd(final FrameLayout frameLayout, final String adCode) {
-        UnsignedKt.checkNotNullParameter(frameLayout, "frameLayout");
-        UnsignedKt.checkNotNullParameter(adCode, "adCode");
+        Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
+        Intrinsics.checkNotNullParameter(adCode, "adCode");
         ClipboardManager clipboard = App.clipboard;
-        Context context = Tags$Companion.getContext$1();
+        Context context = App.context;
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(adCode, context);
         nativeSmallAdLoader = maxNativeAdLoader;
         maxNativeAdLoader.setNativeAdListener(new AdUtils$loadNativeSmallAd$1(frameLayout, adCode, 0));
         MaxNativeAdLoader maxNativeAdLoader2 = nativeSmallAdLoader;
         if (maxNativeAdLoader2 != null) {
             MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.native_ad_small).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setStarRatingContentViewGroupId(R.id.star_rating_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
-            UnsignedKt.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
-            Context context2 = Tags$Companion.getContext$1();
+            Intrinsics.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
+            Context context2 = App.context;
             maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context2));
         }
     }
@@ -121,14 +121,14 @@ public abstract class AdUtils {
     public static void showInterstitialAdPlayReturn() {
         if (!isShowOpenAd && !isShowInterstitialAdDownloadClick && !isShowInterstitialAdPlayReturn) {
             ClipboardManager clipboard = App.clipboard;
-            if (AppLovinSdk.getInstance(Tags$Companion.getContext$1()).isInitialized()) {
+            if (AppLovinSdk.getInstance(App.context).isInitialized()) {
                 MaxInterstitialAd maxInterstitialAd = interstitialAdPlayReturn;
                 if (maxInterstitialAd != null) {
                     // An ad that exists but is not ready is dropped and reloaded, so this call
                     // shows nothing and a later call can.
                     if (maxInterstitialAd.isReady()) {
                         MaxInterstitialAd maxInterstitialAd2 = interstitialAdPlayReturn;
-                        UnsignedKt.checkNotNull(maxInterstitialAd2);
+                        Intrinsics.checkNotNull(maxInterstitialAd2);
                         maxInterstitialAd2.showAd();
                     } else {
                         interstitialAdPlayReturn = null;

@@ -3,11 +3,9 @@ package com.drasavik.meldevel.utils;
 import android.content.ClipboardManager;
 import android.widget.Toast;
 
-import coil.request.Tags$Companion;
 import coil.util._Logs;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.PermissionUtils$FullCallback;
 import com.drasavik.meldevel.App;
 import com.drasavik.meldevel.uis.page.download.DownloadViewModel;
 import com.videosaver.meldevel.xdt.R;
@@ -15,9 +13,9 @@ import com.videosaver.meldevel.xdt.R;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionUtil$getStoragePermission$2 implements PermissionUtils$FullCallback {
+public final class PermissionUtil$getStoragePermission$2 implements PermissionUtils.FullCallback {
     public final DownloadViewModel $downloadViewModel;
 
     public PermissionUtil$getStoragePermission$2(DownloadViewModel downloadViewModel) {
@@ -26,11 +24,11 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
 
     @Override
     public final void onGranted(List list) {
-        UnsignedKt.checkNotNullParameter(list, "permissionsGranted");
+        Intrinsics.checkNotNullParameter(list, "permissionsGranted");
         if (!_Logs.isEmpty((Collection) list)) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                if (UnsignedKt.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
+                if (Intrinsics.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
                     DownloadViewModel downloadViewModel = this.$downloadViewModel;
                     if (downloadViewModel != null) {
                         // A null view model skips the download but still ends the scan.
@@ -44,8 +42,8 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
 
     @Override
     public final void onDenied(List list, List list2) {
-        UnsignedKt.checkNotNullParameter(list, "permissionsDeniedForever");
-        UnsignedKt.checkNotNullParameter(list2, "permissionsDenied");
+        Intrinsics.checkNotNullParameter(list, "permissionsDeniedForever");
+        Intrinsics.checkNotNullParameter(list2, "permissionsDenied");
         if (!_Logs.isEmpty((Collection) list)) {
             int size = list.size();
             int i = 0;
@@ -53,9 +51,9 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
                 if (i >= size) {
                     break;
                 }
-                if (UnsignedKt.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
+                if (Intrinsics.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
                     ClipboardManager clipboardManager = App.clipboard;
-                    Toast.makeText(Tags$Companion.getContext$1().getApplicationContext(), Tags$Companion.getContext$1().getString(R.string.common_permission_denied), 0).show();
+                    Toast.makeText(App.context.getApplicationContext(), App.context.getString(R.string.common_permission_denied), 0).show();
                     // Permanently denied means the system dialog will not reappear, so the user is
                     // sent to the app settings screen instead.
                     PermissionUtils.launchAppDetailsSettings();
@@ -71,9 +69,9 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
             for (int i2 = 0; i2 < size2; i2++) {
                 // A plain denial only shows the toast, with no settings redirect, since the
                 // request can be made again.
-                if (UnsignedKt.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list2.get(i2))) {
+                if (Intrinsics.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list2.get(i2))) {
                     ClipboardManager clipboardManager2 = App.clipboard;
-                    Toast.makeText(Tags$Companion.getContext$1().getApplicationContext(), Tags$Companion.getContext$1().getString(R.string.common_permission_denied), 0).show();
+                    Toast.makeText(App.context.getApplicationContext(), App.context.getString(R.string.common_permission_denied), 0).show();
                     return;
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  */
 class CheckingUrlRotation(
     private val animRotation: State<Float>
-) : (GraphicsLayerScope.() -> Unit) {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         // The value is taken as degrees around the Z axis, for example 90f turns the content a
         // quarter turn.
