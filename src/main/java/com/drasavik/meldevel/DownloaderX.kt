@@ -186,15 +186,21 @@ object DownloaderX {
     }
 
     /**
-     * Runs yt-dlp with the arguments, handing each output line to onLine; succeeds with the whole
-     * standard output, or fails with yt-dlp's ERROR lines (or its last output when it has none).
+     * Runs yt-dlp with the arguments, handing each line it (or the downloader it runs, e.g.
+     * aria2c) writes to onLine; succeeds with the whole standard output, or fails with yt-dlp's
+     * ERROR lines (or its error output when it has none).
      */
     private fun runYtDlp(args: List<String>, onLine: (String) -> Unit): Result<String> = runCatching {
         if (canceled) throw Exception("canceled")
         val p = ProcessBuilder(listOf("yt-dlp") + args).start()
         process = p
         val errors = StringBuilder()
-        val errorReader = Thread { p.errorStream.bufferedReader().forEachLine { errors.appendLine(it) } }.apply { start() }
+        val errorReader = Thread {
+            p.errorStream.bufferedReader().forEachLine {
+                errors.appendLine(it)
+                onLine(it)
+            }
+        }.apply { start() }
         val out = StringBuilder()
         p.inputStream.bufferedReader().forEachLine {
             out.appendLine(it)

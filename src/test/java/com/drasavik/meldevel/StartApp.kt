@@ -28,7 +28,8 @@ import java.time.Duration
  * Android does, runs the main looper for -Dstart.seconds, writes the screen to -Dstart.png and
  * prints the visible text and what the report server stand-in received. With -Dstart.url, once
  * home shows it types that URL into the home page, presses download and prints the visible text
- * every second. Run through the README's start command, not the test suite.
+ * every second; -Dstart.cancel=N presses Cancel at second N. Run through the README's start
+ * command, not the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -64,6 +65,10 @@ class StartApp {
                 url = null
             } else if (System.getProperty("start.url") != null && url == null) {
                 println("${second + 1} s: ${Screen.visibleText(activity)}")
+                if (second + 1 == System.getProperty("start.cancel")?.toInt()) {
+                    node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Cancel" } }
+                        ?.let { it.config[SemanticsActions.OnClick].action!!(); println("pressed Cancel") }
+                }
             }
         }
         val png = File(System.getProperty("start.png", "target/screen.png"))

@@ -6,11 +6,13 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.drasavik.meldevel.DownloaderX
 import com.drasavik.meldevel.MainActivity
 import com.drasavik.meldevel.TestReportServer
 import com.drasavik.meldevel.base.DatabaseUtil
 import com.drasavik.meldevel.uis.component.TaskStatus
+import com.drasavik.meldevel.utils.AdUtils
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -81,5 +83,19 @@ class DownloadPageTest {
         rule.onNodeWithText("ERROR: [generic]", substring = true).assertExists()
         rule.onNodeWithText("HTTP Error 404", substring = true).assertExists()
         assertFalse(shows("%", substring = true))
+    }
+
+    @Test
+    fun downloadClickShowsTheInterstitialOnceItLoads() {
+        MaxInterstitialAd.fillForTests = true
+        try {
+            download("missing.mp4")
+            rule.waitForIdle()
+        } finally {
+            MaxInterstitialAd.fillForTests = false
+        }
+        assertFalse("shown", AdUtils.interstitialAdDownloadClick!!.isReady)
+        assertFalse("and closed", AdUtils.isShowInterstitialAdDownloadClick)
+        waitFor { shows("Download failed") }
     }
 }
