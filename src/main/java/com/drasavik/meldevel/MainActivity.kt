@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.drasavik.meldevel.uis.common.LocalDarkTheme
 import com.drasavik.meldevel.uis.common.LocalDynamicColorSwitch
 import com.drasavik.meldevel.uis.common.SettingsProvider
+import com.drasavik.meldevel.uis.page.download.DownloadPage
 import com.drasavik.meldevel.uis.page.settings.SettingsPage
 import com.drasavik.meldevel.uis.page.settings.about_page.AboutPage
 import com.drasavik.meldevel.uis.page.settings.directory.DownloadDirectoryPreferences
@@ -54,7 +55,12 @@ class MainActivity : Hilt_MainActivity() {
                         val onNavigateBack: () -> Unit = { navController.popBackStack() }
                         // Every route the app navigates to; each page's issue adds its route here.
                         NavHost(navController = navController, startDestination = "home") {
-                            composable("home") {}
+                            composable("home") {
+                                DownloadPage(
+                                    navigateToSettings = { navController.navigate("settings") },
+                                    navigateToDownloads = { navController.navigate("download_history") },
+                                )
+                            }
                             composable("settings") { SettingsPage(navController) }
                             composable("general_download_preferences") { GeneralDownloadPreferences(onNavigateBack) }
                             composable("download_directory") { DownloadDirectoryPreferences(onNavigateBack) }

@@ -45,4 +45,9 @@ object PreferenceUtil {
         updateBoolean(HIGH_CONTRAST, isHighContrastModeEnabled)
         appSettingsChanges.value++
     }
+
+    const val ARIA2C = "aria2c"
+
+    /** Whether yt-dlp hands the download to aria2c. */
+    fun getAria2c(): Boolean = kv.decodeBool(ARIA2C, false)
 }
