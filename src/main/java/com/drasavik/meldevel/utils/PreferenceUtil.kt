@@ -28,6 +28,9 @@ object PreferenceUtil {
 
     fun updateString(key: String, value: String) = kv.encode(key, value)
 
+    /** The app's language as BCP 47 tags; empty follows the system. */
+    fun getLanguageConfiguration(): String = getString("language") ?: ""
+
     // Counts changes of the app-wide settings, so that compositions reading them read them again.
     private val appSettingsChanges = MutableStateFlow(0)
     val AppSettingsChanges: StateFlow<Int> = appSettingsChanges.asStateFlow()

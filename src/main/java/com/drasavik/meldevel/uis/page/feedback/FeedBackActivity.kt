@@ -53,6 +53,7 @@ import com.drasavik.meldevel.uis.component.BackButton
 import com.drasavik.meldevel.uis.page.feedback.model.FeedbackInfo
 import com.drasavik.meldevel.uis.theme.SealTheme
 import com.drasavik.meldevel.utils.PreferenceUtil
+import com.drasavik.meldevel.utils.isFastClick
 import com.videosaver.meldevel.xdt.R
 import kotlinx.coroutines.runBlocking
 

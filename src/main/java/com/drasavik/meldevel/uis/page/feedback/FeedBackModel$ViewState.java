@@ -2,7 +2,7 @@ package com.drasavik.meldevel.uis.page.feedback;
 
 import com.drasavik.meldevel.base.CookieProfile;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state. Value equality lets the state flow drop identical updates.
@@ -14,7 +14,7 @@ public final class FeedBackModel$ViewState {
 
     public FeedBackModel$ViewState(boolean showEditDialog, boolean showDeleteDialog, CookieProfile editingCookieProfile) {
         // The profile is non-null, so hashCode can call it without a check.
-        UnsignedKt.checkNotNullParameter(editingCookieProfile, "editingCookieProfile");
+        Intrinsics.checkNotNullParameter(editingCookieProfile, "editingCookieProfile");
         this.showEditDialog = showEditDialog;
         this.showDeleteDialog = showDeleteDialog;
         this.editingCookieProfile = editingCookieProfile;
@@ -27,7 +27,7 @@ public final class FeedBackModel$ViewState {
         FeedBackModel$ViewState that = (FeedBackModel$ViewState) other;
         return showEditDialog == that.showEditDialog
                 && showDeleteDialog == that.showDeleteDialog
-                && UnsignedKt.areEqual(editingCookieProfile, that.editingCookieProfile);
+                && Intrinsics.areEqual(editingCookieProfile, that.editingCookieProfile);
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import coil.ImageLoaders;
-import coil.request.Tags$Companion;
 import coil.size._Sizes;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -20,10 +19,11 @@ import com.videosaver.meldevel.xdt.R;
 
 import java.util.LinkedHashMap;
 
-import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import okhttp3.FormBody;
@@ -33,39 +33,48 @@ import okhttp3.FormBody;
  */
 public final class FeedBackModel extends ViewModel {
     public final String TAG = "FeedBackModel";
-    public final MutableLiveData submitSuccess = new MutableLiveData();
+    public final MutableLiveData<Boolean> submitSuccess = new MutableLiveData<>();
 
     public FeedBackModel() {
         // Starts with both dialogs hidden and an empty profile.
         this.mutableStateFlow = StateFlowKt.MutableStateFlow(new FeedBackModel$ViewState(false, false, new CookieProfile(0, "", "")));
-        this.stateFlow = new ReadonlyStateFlow(mutableStateFlow);
+        this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
     }
 
-    public final StateFlowImpl mutableStateFlow;
-    public final ReadonlyStateFlow stateFlow;
+    public final MutableStateFlow<FeedBackModel$ViewState> mutableStateFlow;
+    public final StateFlow<FeedBackModel$ViewState> stateFlow;
+
+    /**
+     * Keeps the typed feedback text, which the screen reads back as editingCookieProfile.url.
+     */
+    public final void refreshText(String text) {
+        FeedBackModel$ViewState state = mutableStateFlow.getValue();
+        CookieProfile profile = state.editingCookieProfile;
+        mutableStateFlow.setValue(new FeedBackModel$ViewState(state.showEditDialog, state.showDeleteDialog, new CookieProfile(profile.id, text, profile.content)));
+    }
 
     /**
      * type is not null-checked and is dereferenced by concat, so it must be non-null.
      */
     public final void feedBackNew(String star, String type, String memo) {
-        UnsignedKt.checkNotNullParameter(star, "star");
-        UnsignedKt.checkNotNullParameter(memo, "memo");
+        Intrinsics.checkNotNullParameter(star, "star");
+        Intrinsics.checkNotNullParameter(memo, "memo");
         Log.e("aaa", "新后台     start=" + star + "   type=" + type + "   content=" + memo);
         long currentTimeMillis = System.currentTimeMillis();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         ClipboardManager clipboard = App.clipboard;
-        String sb = Tags$Companion.getContext$1().getString(R.string.app_name) + '[' + Tags$Companion.getContext$1().getPackageName() + ']';
+        String sb = App.context.getString(R.string.app_name) + '[' + App.context.getPackageName() + ']';
         linkedHashMap.put("appName", sb);
         String appVersionName = ImageLoaders.getAppVersionName();
-        UnsignedKt.checkNotNullExpressionValue(appVersionName, "getAppVersionName()");
+        Intrinsics.checkNotNullExpressionValue(appVersionName, "getAppVersionName()");
         linkedHashMap.put("appVersion", appVersionName);
         String uniqueDeviceId = _Sizes.getUniqueDeviceId();
-        UnsignedKt.checkNotNullExpressionValue(uniqueDeviceId, "getUniqueDeviceId()");
+        Intrinsics.checkNotNullExpressionValue(uniqueDeviceId, "getUniqueDeviceId()");
         linkedHashMap.put("uuid", uniqueDeviceId);
         // A cached IP is used when present. Only an empty one falls back to a fresh lookup.
         String ip = _Sizes.ip;
         if (ip.length() == 0) {
-            ip = NetworkUtils.getIPAddress();
+            ip = NetworkUtils.getIPAddress(true);
         }
         linkedHashMap.put("ip", ip);
         // Epoch milliseconds.
@@ -76,7 +85,7 @@ public final class FeedBackModel extends ViewModel {
             // "\\s*" removes every whitespace run, so "A B 1" becomes "AB1".
             device = str2.trim().replaceAll("\\s*", "");
         }
-        UnsignedKt.checkNotNullExpressionValue(device, "getModel()");
+        Intrinsics.checkNotNullExpressionValue(device, "getModel()");
         linkedHashMap.put("device", device);
         linkedHashMap.put("device_os", "Android " + Build.VERSION.RELEASE);
         linkedHashMap.put("starNum", star);

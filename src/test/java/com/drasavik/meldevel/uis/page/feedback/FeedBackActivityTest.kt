@@ -1,0 +1,76 @@
+package com.drasavik.meldevel.uis.page.feedback
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.assertHasClickAction
+import androidx.compose.ui.test.assertHasNoClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.drasavik.meldevel.App
+import com.drasavik.meldevel.TestReportServer
+import com.drasavik.meldevel.reported.`BaseRepository$Companion`
+import com.drasavik.meldevel.uis.page.feedback.model.FeedbackInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h900dp")
+class FeedBackActivityTest {
+    init {
+        TestReportServer.server
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun submitSendsStarsMemoAndSignThenCloses() {
+        val scenario = ActivityScenario.launch<FeedBackActivity>(
+            Intent(App.context, FeedBackActivity::class.java).putExtra("StarCount", "3")
+        )
+        rule.onNodeWithText("Submit").assertHasNoClickAction()
+        rule.onNodeWithText("Other problems").performClick()
+        rule.onNodeWithText("Submit").assertHasNoClickAction()
+        rule.onNode(hasSetTextAction()).performTextInput("It stalls")
+        rule.onNodeWithText("Download is slow").performClick()
+        rule.onNodeWithText("Submit").assertHasClickAction().performClick()
+
+        val form = TestReportServer.await("path" to "/v1/star/add", "starNum" to "3")
+        assertEquals("Download is slow,Other problems,It stalls", form["memo"])
+        val signed = form.filterKeys { it != "path" && it != "sign" }
+        assertEquals(`BaseRepository$Companion`.getParamsSign(LinkedHashMap(signed)), form["sign"])
+        // submitSuccess is posted from the network thread to the main looper; then the screen closes
+        var finishing = false
+        val end = System.currentTimeMillis() + 10_000
+        while (!finishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { finishing = it.isFinishing }
+            Thread.sleep(20)
+        }
+        assertTrue(finishing)
+    }
+
+    @Test
+    fun otherProblemCountsOnlyWithText() {
+        val other = FeedbackInfo(App.context.getString(com.videosaver.meldevel.xdt.R.string.feedback_six))
+        val slow = FeedbackInfo("Download is slow")
+        assertFalse(isEnable("", listOf(other, slow)))
+        other.isSelected = true
+        assertFalse(isEnable("", listOf(other, slow)))
+        assertTrue(isEnable("text", listOf(other, slow)))
+        slow.isSelected = true
+        assertTrue(isEnable("", listOf(other, slow)))
+        assertEquals("Other problems,Download is slow,", getCheckProblems(listOf(other, slow)))
+    }
+}
