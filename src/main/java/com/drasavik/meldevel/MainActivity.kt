@@ -7,6 +7,7 @@ import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSiz
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -15,6 +16,9 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.drasavik.meldevel.uis.common.LocalDarkTheme
 import com.drasavik.meldevel.uis.common.LocalDynamicColorSwitch
 import com.drasavik.meldevel.uis.common.SettingsProvider
+import com.drasavik.meldevel.uis.page.GuideDialog
+import com.drasavik.meldevel.uis.page.GuideDialog1
+import com.drasavik.meldevel.uis.page.WelcomeDialog
 import com.drasavik.meldevel.uis.page.download.DownloadPage
 import com.drasavik.meldevel.uis.page.settings.SettingsPage
 import com.drasavik.meldevel.uis.page.settings.about_page.AboutPage
@@ -56,10 +60,18 @@ class MainActivity : Hilt_MainActivity() {
                         // Every route the app navigates to; each page's issue adds its route here.
                         NavHost(navController = navController, startDestination = "home") {
                             composable("home") {
+                                // The how-to icon opens the three-page guide; the welcome dialog
+                                // of the first start leads to the step-by-step guide.
+                                var showGuide by remember { mutableStateOf(false) }
+                                var showStepGuide by remember { mutableStateOf(false) }
                                 DownloadPage(
                                     navigateToSettings = { navController.navigate("settings") },
                                     navigateToDownloads = { navController.navigate("download_history") },
+                                    onHowToClick = { showGuide = true },
                                 )
+                                WelcomeDialog(navController) { showStepGuide = true }
+                                if (showGuide) GuideDialog1 { showGuide = false }
+                                if (showStepGuide) GuideDialog { showStepGuide = false }
                             }
                             composable("settings") { SettingsPage(navController) }
                             composable("general_download_preferences") { GeneralDownloadPreferences(onNavigateBack) }

@@ -51,8 +51,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.drasavik.meldevel.DownloaderX
 import com.drasavik.meldevel.uis.component.VideoCard
 import com.drasavik.meldevel.uis.page.videolist.VideoListViewModel
+import com.drasavik.meldevel.uis.page.feedback.StarPage
 import com.drasavik.meldevel.utils.AdUtils
 import com.drasavik.meldevel.utils.PermissionUtil
+import com.drasavik.meldevel.utils.PreferenceUtil
 import com.videosaver.meldevel.xdt.R
 
 /** The home page: a URL in, the video's progress card and file out. */
@@ -60,7 +62,7 @@ import com.videosaver.meldevel.xdt.R
 fun DownloadPage(
     navigateToSettings: () -> Unit,
     navigateToDownloads: () -> Unit,
-    showDownloadStarPage: () -> Unit = {},
+    onHowToClick: () -> Unit = {},
     downloadViewModel: DownloadViewModel = hiltViewModel(),
     videoListViewModel: VideoListViewModel = hiltViewModel(),
 ) {
@@ -70,6 +72,16 @@ fun DownloadPage(
     val viewState by downloadViewModel.viewStateFlow.collectAsStateWithLifecycle()
     val videoList by videoListViewModel.videoListFlow.collectAsStateWithLifecycle(emptyList())
     var showProcessingToast by remember { mutableStateOf(false) }
+    // The finished card asks for the rating sheet on every recomposition: it opens once a task,
+    // while the user hasn't rated with five stars.
+    var showStarPage by remember { mutableStateOf(false) }
+    var starPageAskedFor by remember { mutableStateOf("") }
+    val showDownloadStarPage = {
+        if (starPageAskedFor != taskState.webpageUrl && PreferenceUtil.kv.decodeBool("show_star_page", true)) {
+            starPageAskedFor = taskState.webpageUrl
+            showStarPage = true
+        }
+    }
     DownloadPageImpl(
         downloaderState,
         taskState,
@@ -86,7 +98,7 @@ fun DownloadPage(
         videoList.size,
         navigateToSettings,
         navigateToDownloads,
-        {},
+        onHowToClick,
         downloadViewModel::cancelDownload,
         {
             // The download-click interstitial shows itself when it loads.
@@ -103,6 +115,9 @@ fun DownloadPage(
         null,
         {}
     )
+    if (showStarPage) {
+        StarPage { showStarPage = false }
+    }
 }
 
 /**
@@ -148,7 +163,7 @@ fun DownloadPageImpl(
             TopAppBar(
                 title = { Text(stringResource(R.string.app_name)) },
                 actions = {
-                    IconButton(onClick = onHowToClick, content = CookiesHowIcon)
+                    IconButton(onClick = onHowToClick, modifier = Modifier.testTag("how_to"), content = CookiesHowIcon)
                     IconButton(onClick = navigateToDownloads) {
                         BadgedBox(badge = { if (downloadedCount > 0) Badge { Text("$downloadedCount") } }) {
                             DownloadsHistoryIcon()

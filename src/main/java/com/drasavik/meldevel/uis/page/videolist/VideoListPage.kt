@@ -1,5 +1,6 @@
 package com.drasavik.meldevel.uis.page.videolist
 
+import com.drasavik.meldevel.utils.AdUtils
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -73,8 +74,7 @@ fun VideoListPage(
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         if (videoListViewModel.isPlaying) {
             videoListViewModel.isPlaying = false
-            // TODO(AdUtils): restore once utils/AdUtils.java compiles (issue 5).
-            // AdUtils.showInterstitialAdPlayReturn()
+            AdUtils.showInterstitialAdPlayReturn()
         }
     }
 

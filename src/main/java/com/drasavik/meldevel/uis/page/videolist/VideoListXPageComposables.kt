@@ -1,5 +1,6 @@
 package com.drasavik.meldevel.uis.page.videolist
 
+import com.drasavik.meldevel.utils.AdUtils
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -63,8 +64,7 @@ object `ComposableSingletons$VideoListXPageKt` {
         Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             // Hosts the native ad inside a plain Android view
             AndroidView(factory = { context ->
-                // TODO(AdUtils): restore the call below once utils/AdUtils.java compiles (issue 5).
-                FrameLayout(context) // .also { AdUtils.loadNativeSmallAd(it, "YOUR_NATIVE_AD_UNIT_ID") }
+                FrameLayout(context).also { AdUtils.loadNativeSmallAd(it, "YOUR_NATIVE_AD_UNIT_ID") }
             })
         }
     }

@@ -62,6 +62,8 @@ class DownloadPageTest {
         assertEquals(media.size, File(path).length())
         val rows = runBlocking { DatabaseUtil.db.videoInfoDao().getDownloadHistoryFlow().first() }
         assertTrue(rows.any { it.videoPath == path && it.videoTitle == "clip" && it.extractor == "Generic" })
+        // the finished card asks for a rating
+        waitFor { shows("Rate us") }
     }
 
     @Test
