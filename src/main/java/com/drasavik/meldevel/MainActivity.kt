@@ -22,6 +22,8 @@ import com.drasavik.meldevel.uis.page.WelcomeDialog
 import com.drasavik.meldevel.uis.page.download.DownloadPage
 import com.drasavik.meldevel.uis.page.settings.SettingsPage
 import com.drasavik.meldevel.uis.page.settings.about_page.AboutPage
+import com.drasavik.meldevel.uis.page.settings.command.TemplateEditPage
+import com.drasavik.meldevel.uis.page.settings.command.TemplateListPage
 import com.drasavik.meldevel.uis.page.settings.directory.DownloadDirectoryPreferences
 import com.drasavik.meldevel.uis.page.settings.display.DarkThemePreferences
 import com.drasavik.meldevel.uis.page.settings.format.DownloadFormatPreferences
@@ -74,7 +76,15 @@ class MainActivity : Hilt_MainActivity() {
                                 if (showStepGuide) GuideDialog { showStepGuide = false }
                             }
                             composable("settings") { SettingsPage(navController) }
-                            composable("general_download_preferences") { GeneralDownloadPreferences(onNavigateBack) }
+                            composable("general_download_preferences") {
+                                GeneralDownloadPreferences(onNavigateBack) { navController.navigate("template") }
+                            }
+                            composable("template") {
+                                TemplateListPage(onNavigateBack) { id -> navController.navigate("template_edit/$id") }
+                            }
+                            composable("template_edit/{id}") { entry ->
+                                TemplateEditPage(entry.arguments?.getString("id")!!.toInt(), onNavigateBack)
+                            }
                             composable("download_directory") { DownloadDirectoryPreferences(onNavigateBack) }
                             composable("download_format") { DownloadFormatPreferences(onNavigateBack) }
                             composable("network_preferences") { NetworkPreferences(onNavigateBack) }

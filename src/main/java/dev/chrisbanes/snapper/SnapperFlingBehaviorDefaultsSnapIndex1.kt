@@ -102,7 +102,7 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
   // The command-template drop-down (id 4): export and import. Their actions are the template
   // list's own (TemplateListLambda7Inner1/2); the texts are the bodies its lambda_5/6 wrap.
   @Composable
-  private fun MenuItems() {
+  fun MenuItems() {
     DropdownMenuItem(text = { FormatXPageLambda9.lambda18() }, onClick = TemplateListLambda7Inner1)
     DropdownMenuItem(text = { FormatXPageLambda9.lambda19() }, onClick = TemplateListLambda7Inner2)
   }

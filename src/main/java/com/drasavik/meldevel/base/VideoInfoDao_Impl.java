@@ -30,6 +30,14 @@ public final class VideoInfoDao_Impl {
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteInfoById;
 
+    private final EntityInsertionAdapter<CommandTemplate> __insertionAdapterOfCommandTemplate;
+
+    private final EntityInsertionAdapter<OptionShortcut> __insertionAdapterOfOptionShortcut;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTemplateById;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteShortcutById;
+
     public VideoInfoDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfDownloadedVideoInfo = new EntityInsertionAdapter<DownloadedVideoInfo>(__db) {
@@ -53,6 +61,48 @@ public final class VideoInfoDao_Impl {
             @NonNull
             public String createQuery() {
                 return "DELETE FROM DownloadedVideoInfo WHERE id = ?";
+            }
+        };
+        this.__insertionAdapterOfCommandTemplate = new EntityInsertionAdapter<CommandTemplate>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                // id 0 is bound as NULL (a new row); an existing id replaces that row.
+                return "INSERT OR REPLACE INTO `CommandTemplate` (`id`,`name`,`template`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CommandTemplate entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindString(2, entity.name);
+                statement.bindString(3, entity.template);
+            }
+        };
+        this.__insertionAdapterOfOptionShortcut = new EntityInsertionAdapter<OptionShortcut>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `OptionShortcut` (`id`,`option`) VALUES (nullif(?, 0),?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final OptionShortcut entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindString(2, entity.option);
+            }
+        };
+        this.__preparedStmtOfDeleteTemplateById = new SharedSQLiteStatement(__db) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                return "DELETE FROM CommandTemplate WHERE id = ?";
+            }
+        };
+        this.__preparedStmtOfDeleteShortcutById = new SharedSQLiteStatement(__db) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                return "DELETE FROM OptionShortcut WHERE id = ?";
             }
         };
     }
@@ -135,6 +185,140 @@ public final class VideoInfoDao_Impl {
                 _statement.release();
             }
         });
+    }
+
+    /**
+     * Stores a command template (a new one with id 0, else replacing the row with its id) and
+     * returns its row id. Blocking.
+     */
+    public long insertTemplate(final CommandTemplate template) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            final long _result = __insertionAdapterOfCommandTemplate.insertAndReturnId(template);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /**
+     * Stores an option shortcut like {@link #insertTemplate}. Blocking.
+     */
+    public long insertShortcut(final OptionShortcut shortcut) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            final long _result = __insertionAdapterOfOptionShortcut.insertAndReturnId(shortcut);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /** Removes one command template. Blocking. */
+    public void deleteTemplateById(final int id) {
+        deleteById(__preparedStmtOfDeleteTemplateById, id);
+    }
+
+    /** Removes one option shortcut. Blocking. */
+    public void deleteShortcutById(final int id) {
+        deleteById(__preparedStmtOfDeleteShortcutById, id);
+    }
+
+    private void deleteById(final SharedSQLiteStatement statement, final int id) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        _stmt.bindLong(1, id);
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            statement.release(_stmt);
+        }
+    }
+
+    /** The command template with [id], or null. Blocking. */
+    public CommandTemplate getTemplateById(final int id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CommandTemplate WHERE id = ?", 1);
+        _statement.bindLong(1, id);
+        final List<CommandTemplate> _result = queryTemplates(_statement);
+        return _result.isEmpty() ? null : _result.get(0);
+    }
+
+    /** All command templates. Blocking. */
+    public List<CommandTemplate> getTemplates() {
+        return queryTemplates(RoomSQLiteQuery.acquire("SELECT * FROM CommandTemplate", 0));
+    }
+
+    /** All command templates, emitted again whenever the table changes. */
+    public Flow<List<CommandTemplate>> getTemplatesFlow() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CommandTemplate", 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"CommandTemplate"}, new Callable<List<CommandTemplate>>() {
+            @Override
+            @NonNull
+            public List<CommandTemplate> call() {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    return readTemplates(_cursor);
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    private List<CommandTemplate> queryTemplates(final RoomSQLiteQuery _statement) {
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return readTemplates(_cursor);
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    private static List<CommandTemplate> readTemplates(final Cursor _cursor) {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "template");
+        final List<CommandTemplate> _result = new ArrayList<CommandTemplate>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+            _result.add(new CommandTemplate(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfTemplate)));
+        }
+        return _result;
+    }
+
+    /** All option shortcuts. Blocking. */
+    public List<OptionShortcut> getShortcuts() {
+        __db.assertNotSuspendingTransaction();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM OptionShortcut", 0);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOption = CursorUtil.getColumnIndexOrThrow(_cursor, "option");
+            final List<OptionShortcut> _result = new ArrayList<OptionShortcut>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new OptionShortcut(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfOption)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
     }
 
     @NonNull

@@ -1,9 +1,30 @@
 package com.drasavik.meldevel.uis.page.settings.command
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
+import com.drasavik.meldevel.base.DatabaseUtil
+import com.drasavik.meldevel.uis.component.BackButton
+import com.drasavik.meldevel.uis.component.PreferenceItem
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -11,12 +32,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9_16
-import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9_17
-import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9_18
-import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9_19
+import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9
 import com.videosaver.meldevel.xdt.R
-import dev.chrisbanes.snapper.SnapIndex1_4
+import dev.chrisbanes.snapper.SnapperFlingBehaviorDefaultsSnapIndex1
 
 /**
  * Title is held to a single line and ellipsized, so long translations never wrap or push the
@@ -44,24 +62,54 @@ internal val TemplateListXPageLambda2: @Composable () -> Unit = {
     )
 }
 
-/**
- * Each key here is a distinct fixed integer; tracked bodies rely on it to keep state across
- * recompositions.
- */
-internal val TemplateListXPageLambda3 =
-    composableLambdaInstance(190355733, false, FormatXPageLambda9_16)
+internal val TemplateListXPageLambda3: @Composable () -> Unit = { FormatXPageLambda9.lambda16() }
 
-internal val TemplateListXPageLambda4 =
-    composableLambdaInstance(388209534, false, FormatXPageLambda9_17)
+internal val TemplateListXPageLambda4: @Composable () -> Unit = { FormatXPageLambda9.lambda17() }
 
-internal val TemplateListXPageLambda5 =
-    composableLambdaInstance(-1125054535, false, FormatXPageLambda9_18)
+internal val TemplateListXPageLambda5: @Composable () -> Unit = { FormatXPageLambda9.lambda18() }
 
-internal val TemplateListXPageLambda6 =
-    composableLambdaInstance(1473147760, false, FormatXPageLambda9_19)
+internal val TemplateListXPageLambda6: @Composable () -> Unit = { FormatXPageLambda9.lambda19() }
 
 /**
- * Pairs a key with a body defined in another package, so changing that body changes this page.
+ * The drop-down's items: export to and import from the clipboard.
  */
-internal val TemplateListXPageLambda7 =
-    composableLambdaInstance(-1099728919, false, SnapIndex1_4)
+internal val TemplateListXPageLambda7: @Composable ColumnScope.() -> Unit =
+    { SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE4.MenuItems() }
+
+/**
+ * Route "template": the command templates; a template opens its edit page, the button adds one and
+ * the drop-down exports them to or imports them from the clipboard.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TemplateListPage(onNavigateBack: () -> Unit, onEdit: (Int) -> Unit) {
+    val templates by remember { DatabaseUtil.db.videoInfoDao().templatesFlow }.collectAsState(emptyList())
+    var showMenu by remember { mutableStateOf(false) }
+    var showDialog by remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = TemplateListXPageLambda1,
+                navigationIcon = { BackButton(onClick = onNavigateBack) },
+                actions = {
+                    Box {
+                        IconButton(onClick = { showMenu = true }, content = TemplateListXPageLambda2)
+                        DropdownMenu(expanded = showMenu, onDismissRequest = { showMenu = false }, content = TemplateListXPageLambda7)
+                    }
+                }
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = { showDialog = true }) {
+                Icon(imageVector = Icons.Outlined.Add, contentDescription = stringResource(R.string.common_custom_command_template))
+            }
+        }
+    ) { paddingValues ->
+        LazyColumn(modifier = Modifier.padding(paddingValues).padding(horizontal = 16.dp)) {
+            items(templates) { template ->
+                PreferenceItem(title = template.name, description = template.template, onClick = { onEdit(template.id) })
+            }
+        }
+    }
+    if (showDialog) CommandTemplateDialog(onDismissRequest = { showDialog = false })
+}
