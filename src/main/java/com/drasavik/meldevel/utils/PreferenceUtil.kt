@@ -1,6 +1,8 @@
 package com.drasavik.meldevel.utils
 
+import com.drasavik.meldevel.App
 import com.tencent.mmkv.MMKV
+import com.videosaver.meldevel.xdt.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,4 +55,15 @@ object PreferenceUtil {
 
     /** Whether yt-dlp hands the download to aria2c. */
     fun getAria2c(): Boolean = kv.decodeBool(ARIA2C, false)
+
+    // Descriptions of the quick format dialogs' choices, by the index stored under
+    // "audio_format_preferred", "audio_quality", "video_format" and "quality".
+    fun getAudioFormatDesc(format: Int): String = App.context.resources.getStringArray(R.array.audio_format_desc)[format]
+
+    fun getAudioQualityDesc(quality: Int): String = App.context.resources.getStringArray(R.array.audio_quality_desc)[quality]
+
+    fun getVideoFormatDesc(format: Int): String = App.context.resources.getStringArray(R.array.video_format_desc)[format]
+
+    fun getVideoResolutionDesc(resolution: Int): String =
+        App.context.resources.getStringArray(R.array.video_resolution_desc)[resolution]
 }

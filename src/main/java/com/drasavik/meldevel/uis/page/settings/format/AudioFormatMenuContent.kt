@@ -14,10 +14,10 @@ class AudioFormatMenuContent(
     private val audioFormat: MutableIntState,
     private val expanded: MutableState<Boolean>,
     private val kind: Int
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    fun ColumnScope.invoke() {
         // Number of options and the text variant depend on which setting this menu edits
         val (itemCount, textKind) = when (this@AudioFormatMenuContent.kind) {
             // Item counts are 3, 5, 4 and 8 options; indices 0 until itemCount are what
@@ -32,7 +32,7 @@ class AudioFormatMenuContent(
         // handlers unless the shared states or the index change.
         repeat(itemCount) { index ->
             DropdownMenuItem(
-                text = GuideOneLambda(index, textKind),
+                text = { GuideOneLambda(index, textKind) },
                 onClick = remember(
                     this@AudioFormatMenuContent.audioFormatText,
                     index,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -26,19 +27,21 @@ import com.videosaver.meldevel.xdt.R
  * Editable text and selected index live in caller-owned states; this field only reads and writes
  * them, so the caller decides how the selection is persisted.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class AudioFormatSelectField(
     private val modifier: Modifier,
     private val expanded: MutableState<Boolean>,
     private val audioFormatText: MutableState<String>,
-    private val audioFormat: MutableIntState
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+    private val audioFormat: MutableIntState,
+    private val kind: Int
+) {
     @Composable
-    override fun ExposedDropdownMenuBoxScope.invoke() {
+    fun ExposedDropdownMenuBoxScope.invoke() {
         // readOnly with a no-op change handler means the text can only change through a menu
         // selection, never by typing.
         OutlinedTextField(
             value = this@AudioFormatSelectField.audioFormatText.value,
-            onValueChange = AudioFormatSelectValueChange,
+            onValueChange = AudioQualitySelectValueChange,
             readOnly = true,
             modifier = this@AudioFormatSelectField.modifier.fillMaxWidth()
                 .menuAnchor()
@@ -54,7 +57,7 @@ class AudioFormatSelectField(
                 disabledTextColor = colorResource(R.color.color_dcdfe6),
                 unfocusedTextColor = colorResource(R.color.color_dcdfe6)
             ),
-            trailingIcon = AudioFormatSelectFieldIcon(expanded = this@AudioFormatSelectField.expanded)
+            trailingIcon = { AudioQualitySelectFieldIcon(expanded = this@AudioFormatSelectField.expanded).invoke() }
         )
 
         // 选择弹出框
@@ -67,12 +70,12 @@ class AudioFormatSelectField(
             },
             modifier = Modifier.verticalScroll(rememberScrollState())
                 .background(colorResource(R.color.white)),
-            content = AudioFormatMenuContent(
+            content = { with(AudioFormatMenuContent(
                 audioFormatText = this@AudioFormatSelectField.audioFormatText,
                 audioFormat = this@AudioFormatSelectField.audioFormat,
                 expanded = this@AudioFormatSelectField.expanded,
-                kind = 0
-            )
+                kind = this@AudioFormatSelectField.kind
+            )) { invoke() } }
         )
     }
 }

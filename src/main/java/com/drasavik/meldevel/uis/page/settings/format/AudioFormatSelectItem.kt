@@ -2,6 +2,7 @@ package com.drasavik.meldevel.uis.page.settings.format
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ import com.videosaver.meldevel.xdt.R
  * Seeds its label from the stored "audio_format_preferred" value, while the shared audioFormat
  * state is handed to the menu for editing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LazyItemScope.AudioFormatSelectItem(audioFormat: MutableIntState) {
     val modifier = Modifier.padding(bottom = 12.dp)
@@ -33,11 +35,11 @@ fun LazyItemScope.AudioFormatSelectItem(audioFormat: MutableIntState) {
         fontSize = 16.sp
     )
     // Local to this item, so opening this menu never affects the quality menu's open state.
-    var expanded by remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf(false) }
 
     // Read once from preferences when first composed; later writes to audioFormat do not refresh
     // this text unless desc is set again.
-    var desc by remember {
+    val desc = remember {
         mutableStateOf(
             PreferenceUtil.getAudioFormatDesc(
                 PreferenceUtil.getInt("audio_format_preferred")
@@ -46,14 +48,15 @@ fun LazyItemScope.AudioFormatSelectItem(audioFormat: MutableIntState) {
     }
 
     ExposedDropdownMenuBox(
-        expanded = expanded,
-        onExpandedChange = { expanded = it },
+        expanded = expanded.value,
+        onExpandedChange = { expanded.value = it },
     ) {
-        audioFormatSelectMenu(
+        with(AudioFormatSelectField(
             modifier = Modifier,
             expanded = expanded,
-            desc = desc,
-            audioFormat = audioFormat
-        )
+            audioFormatText = desc,
+            audioFormat = audioFormat,
+            kind = 0
+        )) { invoke() }
     }
 }

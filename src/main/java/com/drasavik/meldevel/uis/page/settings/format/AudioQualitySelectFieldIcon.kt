@@ -8,10 +8,10 @@ import androidx.compose.ui.res.painterResource
 
 import com.videosaver.meldevel.xdt.R
 
-class AudioQualitySelectFieldIcon(private val expanded: MutableState<Boolean>) : @Composable () -> Unit {
+class AudioQualitySelectFieldIcon(private val expanded: MutableState<Boolean>) {
 
     @Composable
-    override fun invoke() {
+    fun invoke() {
         // The icon reads expanded.value, so it recomposes and swaps between collapse and expand
         // artwork whenever the menu opens or closes.
         Icon(

@@ -2,6 +2,7 @@ package com.drasavik.meldevel.uis.page.settings.format
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ import com.videosaver.meldevel.xdt.R
  * Same pattern as the format item, but reads "audio_quality" and adds 24dp top padding to separate
  * it from the format row above.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LazyItemScope.AudioQualitySelectItem(audioQuality: MutableIntState) {
     val modifier = Modifier.padding(top = 24.dp, bottom = 12.dp)
@@ -32,11 +34,11 @@ fun LazyItemScope.AudioQualitySelectItem(audioQuality: MutableIntState) {
         color = colorResource(id = R.color.color_text),
         fontSize = 16.sp
     )
-    var expanded by remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf(false) }
 
     // Computed once on first composition from the stored quality; a changed audioQuality does not
     // update it by itself.
-    var desc by remember {
+    val desc = remember {
         mutableStateOf(
             PreferenceUtil.getAudioQualityDesc(
                 PreferenceUtil.getInt("audio_quality")
@@ -45,14 +47,15 @@ fun LazyItemScope.AudioQualitySelectItem(audioQuality: MutableIntState) {
     }
 
     ExposedDropdownMenuBox(
-        expanded = expanded,
-        onExpandedChange = { expanded = it },
+        expanded = expanded.value,
+        onExpandedChange = { expanded.value = it },
     ) {
-        audioQualitySelectMenu(
+        with(AudioFormatSelectField(
             modifier = Modifier,
             expanded = expanded,
-            desc = desc,
-            audioQuality = audioQuality
-        )
+            audioFormatText = desc,
+            audioFormat = audioQuality,
+            kind = 1
+        )) { invoke() }
     }
 }

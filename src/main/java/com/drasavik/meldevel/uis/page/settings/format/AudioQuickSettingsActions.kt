@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -14,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.videosaver.meldevel.xdt.R
@@ -49,7 +51,7 @@ fun AudioQuickSettingsActions(
                 contentColor = colorResource(R.color.color_191a1b)
             ),
             content = {
-
+                Text(stringResource(R.string.common_dismiss))
             }
         )
         // Keyed on both states and the callback so the click lambda is rebuilt only when one of
@@ -72,7 +74,7 @@ fun AudioQuickSettingsActions(
                 contentColor = colorResource(R.color.white)
             ),
             content = {
-
+                Text(stringResource(R.string.common_confirm))
             }
         )
     }

@@ -1,0 +1,60 @@
+package com.drasavik.meldevel.uis.page.settings.format
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.drasavik.meldevel.MainActivity
+import com.drasavik.meldevel.TestReportServer
+import com.drasavik.meldevel.utils.PreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QuickFormatDialogsTest {
+    init {
+        TestReportServer.server
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the app at the "download_format" route, above home, as SettingsPagesTest does. */
+    private fun launchFormatSettings(): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(
+        Intent(context, MainActivity::class.java).putExtra(
+            NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/download_format".hashCode())
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    ).also { rule.waitForIdle() }
+
+    @Test
+    fun audioDialogShowsTheSavedChoicesAndKeepsAChangeAcrossARestart() {
+        PreferenceUtil.updateInt("audio_format_preferred", 1)
+        PreferenceUtil.updateInt("audio_quality", 2)
+        launchFormatSettings().use {
+            rule.onNodeWithText("Audio format preference").performClick()
+            rule.onNodeWithText("128 kbps").assertExists()
+            rule.onNodeWithText("M4A").performClick()
+            rule.onNodeWithText("Opus").performClick()
+            rule.onNodeWithText("Confirm").performClick()
+            rule.waitForIdle()
+        }
+        assertEquals(2, PreferenceUtil.getInt("audio_format_preferred"))
+        assertEquals(2, PreferenceUtil.getInt("audio_quality"))
+        launchFormatSettings().use {
+            rule.onNodeWithText("Audio format preference").performClick()
+            rule.onNodeWithText("Opus").assertExists()
+            rule.onNodeWithText("128 kbps").assertExists()
+        }
+    }
+}
