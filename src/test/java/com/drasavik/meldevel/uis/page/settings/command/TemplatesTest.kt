@@ -29,6 +29,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,10 +48,16 @@ class TemplatesTest {
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    /** Closed, so that no composition of a test stays and keeps later tests from idling. */
+    @After
+    fun closeActivities() = scenarios.forEach { it.close() }
+
     /** Starts the app at [route], above home. */
     private fun launchAt(route: String) {
         val context: Context = ApplicationProvider.getApplicationContext()
-        ActivityScenario.launch<MainActivity>(
+        scenarios += ActivityScenario.launch<MainActivity>(
             Intent(context, MainActivity::class.java).putExtra(
                 NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
