@@ -109,7 +109,8 @@ class TemplatesTest {
         assertTrue(template in backup.templates && shortcut in backup.shortcuts)
 
         io { dao.deleteTemplateById(template.id); dao.deleteShortcutById(shortcut.id) }
-        rule.onNodeWithText("best").assertDoesNotExist()
+        // the list follows the table through Room's invalidation, off the main thread
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("best").fetchSemanticsNodes().isEmpty() }
         menuItem("Import from clipboard")
         waitForText("best")
         assertTrue(template in io { dao.templates } && shortcut in io { dao.shortcuts })
