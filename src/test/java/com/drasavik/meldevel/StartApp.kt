@@ -1,9 +1,7 @@
 package com.drasavik.meldevel
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
-import androidx.navigation.NavController
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -48,13 +46,7 @@ class StartApp {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         System.getProperty("start.activity")?.let { intent.setClassName(context, it) }
-        // A route of the app's navigation graph to open above home once home shows: Navigation's
-        // deep link by destination ids (the root graph's id, then the route's) on a task of its own.
-        System.getProperty("start.route")?.let {
-            val id = "android-app://androidx.navigation/$it".hashCode()
-            intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, id)).flags =
-                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        }
+        System.getProperty("start.route")?.let { intent.atRoute(it) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()

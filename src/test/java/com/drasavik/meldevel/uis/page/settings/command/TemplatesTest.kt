@@ -12,7 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavController
+import com.drasavik.meldevel.atRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.drasavik.meldevel.App
@@ -58,9 +58,7 @@ class TemplatesTest {
     private fun launchAt(route: String) {
         val context: Context = ApplicationProvider.getApplicationContext()
         scenarios += ActivityScenario.launch<MainActivity>(
-            Intent(context, MainActivity::class.java).putExtra(
-                NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
-            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            Intent(context, MainActivity::class.java).atRoute(route)
         )
         rule.waitForIdle()
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavController
+import com.drasavik.meldevel.atRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.drasavik.meldevel.MainActivity
@@ -32,9 +32,7 @@ class QuickFormatDialogsTest {
 
     /** Starts the app at the "download_format" route, above home, as SettingsPagesTest does. */
     private fun launchFormatSettings(): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(
-        Intent(context, MainActivity::class.java).putExtra(
-            NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/download_format".hashCode())
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        Intent(context, MainActivity::class.java).atRoute("download_format")
     ).also { rule.waitForIdle() }
 
     @Test
