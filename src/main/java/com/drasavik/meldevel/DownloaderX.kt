@@ -63,7 +63,17 @@ object DownloaderX {
         fun isErrorOccurred(): Boolean = errorReport.isNotEmpty()
     }
 
-    /** What yt-dlp's JSON info says about the video. */
+    /** A format of the video as yt-dlp lists it; "none" codecs mark video-only or audio-only formats. */
+    data class Format(
+        val formatId: String,
+        val format: String,
+        val ext: String,
+        val vcodec: String,
+        val acodec: String,
+        val fileSize: Double,
+    )
+
+    /** What yt-dlp's JSON info says about the video, or about a playlist and its entries' titles. */
     data class VideoInfo(
         val title: String,
         val uploader: String,
@@ -73,6 +83,8 @@ object DownloaderX {
         val extractorKey: String,
         val chapters: List<Chapter>,
         val json: String,
+        val formats: List<Format> = emptyList(),
+        val entries: List<String> = emptyList(),
     )
 
     private val mutableDownloaderState = MutableStateFlow<State>(State.Idle)
@@ -81,6 +93,10 @@ object DownloaderX {
     val downloaderState: StateFlow<State> = mutableDownloaderState.asStateFlow()
     val taskState: StateFlow<DownloadTaskItem> = mutableTaskState.asStateFlow()
     val errorState: StateFlow<ErrorState> = mutableErrorState.asStateFlow()
+
+    /** The info the user chooses from (formats, clip, playlist items) before the download; null otherwise. */
+    private val mutableSelectionState = MutableStateFlow<VideoInfo?>(null)
+    val selectionState: StateFlow<VideoInfo?> = mutableSelectionState.asStateFlow()
 
     /** The files of the last finished download. */
     var downloadResultTemp: Result<List<String>> = Result.failure(Exception())
@@ -108,7 +124,14 @@ object DownloaderX {
         mutableDownloaderState.value = State.FetchingInfo
         scope.launch {
             fetchVideoInfo(url)
-                .onSuccess { downloadVideo(url, it) }
+                .onSuccess {
+                    // A playlist, or a video with several formats, waits for the user's choice.
+                    if (it.entries.isEmpty() && it.formats.size <= 1) downloadVideo(it)
+                    else {
+                        mutableSelectionState.value = it
+                        mutableDownloaderState.value = State.Idle
+                    }
+                }
                 .onFailure { endTask(if (canceled) TaskStatus.CANCELED else TaskStatus.ERROR, it.message.orEmpty()) }
         }
     }
@@ -120,6 +143,27 @@ object DownloaderX {
             p.descendants().forEach { it.destroy() }
             p.destroy()
         }
+    }
+
+    /** Drops the choice the user backed out of; the URL stays in the field. */
+    fun dismissSelection() {
+        mutableSelectionState.value = null
+        mutableTaskState.value = DownloadTaskItem()
+    }
+
+    /** Downloads the chosen video: formatId null keeps yt-dlp's pick, section (seconds) clips it. */
+    fun downloadWithFormat(info: VideoInfo, formatId: String?, section: ClosedFloatingPointRange<Float>?) {
+        mutableSelectionState.value = null
+        scope.launch { downloadVideo(info, formatId, section) }
+    }
+
+    /** Downloads the playlist's items (numbered from 1) from the task's URL. */
+    fun downloadPlaylist(info: VideoInfo, items: List<Int>) {
+        mutableSelectionState.value = null
+        mutableTaskState.update { it.copy(title = info.title, uploader = info.uploader, thumbnailUrl = info.thumbnail) }
+        mutableDownloaderState.value = State.DownloadingPlaylist
+        val args = listOf("--yes-playlist", "--playlist-items", items.joinToString(","), taskState.value.webpageUrl)
+        scope.launch { runDownload(args, items.map { info.entries[it - 1] }, info.extractorKey) }
     }
 
     fun fetchVideoInfo(url: String): Result<VideoInfo> {
@@ -138,11 +182,23 @@ object DownloaderX {
                     json.decodeFromJsonElement(Chapter.Companion.serializer() as KSerializer<Chapter>, it)
                 } ?: emptyList(),
                 json = out,
+                formats = (info["formats"] as? JsonArray)?.map {
+                    val format = it.jsonObject
+                    Format(
+                        formatId = format.string("format_id"),
+                        format = format.string("format"),
+                        ext = format.string("ext"),
+                        vcodec = format.string("vcodec"),
+                        acodec = format.string("acodec"),
+                        fileSize = format.number("filesize") ?: format.number("filesize_approx") ?: 0.0,
+                    )
+                } ?: emptyList(),
+                entries = (info["entries"] as? JsonArray)?.map { it.jsonObject.string("title") } ?: emptyList(),
             )
         }
     }
 
-    private fun downloadVideo(url: String, info: VideoInfo) {
+    private fun downloadVideo(info: VideoInfo, formatId: String? = null, section: ClosedFloatingPointRange<Float>? = null) {
         mutableTaskState.update {
             it.copy(
                 title = info.title, uploader = info.uploader, duration = info.duration,
@@ -150,15 +206,29 @@ object DownloaderX {
             )
         }
         mutableDownloaderState.value = State.DownloadingVideo
+        val infoFile = File.createTempFile("info", ".json", App.context.cacheDir).apply { writeText(info.json) }
+        val args = mutableListOf("--load-info-json", infoFile.absolutePath)
+        if (formatId != null) args += listOf("-f", formatId)
+        if (section != null) args += listOf("--download-sections", "*${section.start}-${section.endInclusive}")
+        runDownload(args, listOf(info.title), info.extractorKey)
+        infoFile.delete()
+    }
+
+    /**
+     * Runs the download with the format preferences of the quick dialogs; each file yt-dlp writes
+     * becomes a row of the downloads list under the title of the same place in titles.
+     */
+    private fun runDownload(downloadArgs: List<String>, titles: List<String>, extractorKey: String) {
         runOnMain { App.context.bindService(Intent(App.context, DownloadService::class.java), serviceConnection, Context.BIND_AUTO_CREATE) }
-        val cacheDir = App.context.cacheDir
-        val infoFile = File.createTempFile("info", ".json", cacheDir).apply { writeText(info.json) }
-        val pathFile = File.createTempFile("filepath", ".txt", cacheDir)
+        val pathFile = File.createTempFile("filepath", ".txt", App.context.cacheDir)
         val args = mutableListOf(
-            "--newline", "--load-info-json", infoFile.absolutePath,
-            "-P", downloadDirectory(), "-o", "%(title)s.%(ext)s",
+            "--newline", "-P", downloadDirectory(), "-o", "%(title)s.%(ext)s",
             "--print-to-file", "after_move:filepath", pathFile.absolutePath,
         )
+        val formatSort = PreferenceUtil.getFormatSort()
+        if (formatSort.isNotEmpty()) args += listOf("-S", formatSort)
+        if (PreferenceUtil.getInt("video_format") == 3) args += listOf("--remux-video", "mkv")
+        args += downloadArgs
         if (PreferenceUtil.getAria2c()) {
             args += listOf("--downloader", "aria2c", "--downloader-args", "aria2c:--summary-interval=1")
         }
@@ -167,12 +237,11 @@ object DownloaderX {
             mutableTaskState.update { it.copy(progress = progress ?: it.progress, progressText = line) }
         }
         runOnMain { runCatching { App.context.unbindService(serviceConnection) } }
-        val path = pathFile.readText().trim()
-        infoFile.delete()
+        val paths = pathFile.readLines().filter { it.isNotBlank() }
         pathFile.delete()
         result.onSuccess {
-            downloadResultTemp = Result.success(listOf(path))
-            DatabaseUtil.db.videoInfoDao().insertInfo(DownloadedVideoInfo(0, info.title, path, info.extractorKey))
+            downloadResultTemp = Result.success(paths)
+            paths.zip(titles) { path, title -> DatabaseUtil.db.videoInfoDao().insertInfo(DownloadedVideoInfo(0, title, path, extractorKey)) }
             mutableTaskState.update { it.copy(progress = 100f) }
             endTask(TaskStatus.FINISHED, "")
         }.onFailure {

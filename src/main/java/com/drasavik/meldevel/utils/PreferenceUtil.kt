@@ -66,4 +66,19 @@ object PreferenceUtil {
 
     fun getVideoResolutionDesc(resolution: Int): String =
         App.context.resources.getStringArray(R.array.video_resolution_desc)[resolution]
+
+    /**
+     * The quick dialogs' choices as yt-dlp's format sort (-S), by the same indexes as the
+     * descriptions: "" while all are at their first, default entry.
+     */
+    fun getFormatSort(): String = listOfNotNull(
+        when (val quality = getInt("quality")) {
+            0 -> null
+            7 -> "+res"
+            else -> "res:" + listOf(2160, 1440, 1080, 720, 480, 360)[quality - 1]
+        },
+        listOf(null, "vext:mp4", "vext:webm", null)[getInt("video_format")],
+        listOf(null, "aext:m4a", "aext:opus")[getInt("audio_format_preferred")],
+        listOf(null, "abr:192", "abr:128", "abr:96", "abr:64")[getInt("audio_quality")],
+    ).joinToString(",")
 }

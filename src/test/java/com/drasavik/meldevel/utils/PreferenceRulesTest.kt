@@ -34,6 +34,16 @@ class PreferenceRulesTest {
     }
 
     @Test
+    fun formatChoicesBecomeYtDlpsFormatSort() {
+        assertEquals("", PreferenceUtil.getFormatSort())
+        PreferenceUtil.updateInt("quality", 3)
+        PreferenceUtil.updateInt("video_format", 2)
+        PreferenceUtil.updateInt("audio_format_preferred", 1)
+        PreferenceUtil.updateInt("audio_quality", 4)
+        assertEquals("res:1080,vext:webm,aext:m4a,abr:64", PreferenceUtil.getFormatSort())
+    }
+
+    @Test
     @Config(qualifiers = "night")
     fun isDarkThemeTakesTheChoiceOrTheSystemsNightMode() {
         val dark = mutableListOf<Boolean>()

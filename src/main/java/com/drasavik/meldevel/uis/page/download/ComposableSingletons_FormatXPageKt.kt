@@ -1,9 +1,17 @@
 package com.drasavik.meldevel.uis.page.download
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material.icons.outlined.FileDownload
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import com.google.accompanist.pager.`PagerDefaults$singlePageSnapIndex$1`
-import com.google.accompanist.pager.`PagerState$Companion$Saver$1`
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.videosaver.meldevel.xdt.R
+import dev.chrisbanes.snapper.SnapperFlingBehaviorDefaultsSnapIndex1
 
 /**
  * Holds lambdas that capture nothing, so each is created once and reused across recompositions
@@ -16,7 +24,7 @@ object `ComposableSingletons$FormatXPageKt` {
    */
   @JvmField
   val `lambda_1`: ComposableLambda =
-      composableLambdaInstance(-792737456, false, `ComposableSingletons$FormatXPageKt$lambda_1$1`.INSTANCE)
+      composableLambdaInstance(-792737456, false, @Composable { FormatCloseIcon() })
 
   /**
    * The second argument, false, marks the lambda as not tracked for recomposition, which is
@@ -24,39 +32,39 @@ object `ComposableSingletons$FormatXPageKt` {
    */
   @JvmField
   val `lambda_2`: ComposableLambda =
-      composableLambdaInstance(704047892, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$23`)
+      composableLambdaInstance(704047892, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE23)
 
   @JvmField
   val `lambda_3`: ComposableLambda =
-      composableLambdaInstance(-1232903369, false, `ComposableSingletons$FormatXPageKt$lambda_3$1`.INSTANCE)
+      composableLambdaInstance(-1232903369, false, @Composable { FormatGroupHeader(R.string.common_suggested) })
 
   @JvmField
   val `lambda_4`: ComposableLambda =
-      composableLambdaInstance(-660186348, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$24`)
+      composableLambdaInstance(-660186348, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE24)
 
   @JvmField
   val `lambda_5`: ComposableLambda =
-      composableLambdaInstance(-1404262802, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$25`)
+      composableLambdaInstance(-1404262802, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE25)
 
   @JvmField
   val `lambda_6`: ComposableLambda =
-      composableLambdaInstance(-2111616873, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$26`)
+      composableLambdaInstance(-2111616873, false, SnapperFlingBehaviorDefaultsSnapIndex1(26))
 
   @JvmField
   val `lambda_7`: ComposableLambda =
-      composableLambdaInstance(-445743178, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$27`)
+      composableLambdaInstance(-445743178, false, SnapperFlingBehaviorDefaultsSnapIndex1(27))
 
   @JvmField
   val `lambda_8`: ComposableLambda =
-      composableLambdaInstance(-1754831447, false, `ComposableSingletons$FormatXPageKt$lambda_8$1`.INSTANCE)
+      composableLambdaInstance(-1754831447, false, @Composable { FormatGroupHeader(R.string.common_video_and_audio) })
 
   @JvmField
   val `lambda_9`: ComposableLambda =
-      composableLambdaInstance(-772125126, false, `ComposableSingletons$FormatXPageKt$lambda_9$1`.INSTANCE)
+      composableLambdaInstance(-772125126, false, @Composable { FormatXPageLambda9.lambda0() })
 
   @JvmField
   val `lambda_10`: ComposableLambda =
-      composableLambdaInstance(-838556327, false, `ComposableSingletons$FormatXPageKt$lambda_10$1`.INSTANCE)
+      composableLambdaInstance(-838556327, false, @Composable { FormatGroupHeader(R.string.common_video_only) })
 
   /**
    * Several entries share one holder class and differ only by the numbered instance field, so the
@@ -64,39 +72,43 @@ object `ComposableSingletons$FormatXPageKt` {
    */
   @JvmField
   val `lambda_11`: ComposableLambda =
-      composableLambdaInstance(997758216, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$18`)
+      composableLambdaInstance(997758216, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE18)
 
   @JvmField
   val `lambda_12`: ComposableLambda =
-      composableLambdaInstance(-254357649, false, `ComposableSingletons$FormatXPageKt$lambda_12$1`.INSTANCE)
+      composableLambdaInstance(-254357649, false, @Composable { FormatGroupHeader(R.string.common_audio_only) })
 
   @JvmField
   val `lambda_13`: ComposableLambda =
-      composableLambdaInstance(1869045451, false, `ComposableSingletons$FormatXPageKt$lambda_13$1`.INSTANCE)
+      composableLambdaInstance(1869045451, false, @Composable {
+    Icon(imageVector = Icons.Outlined.FileDownload, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
+  })
 
   @JvmField
   val `lambda_14`: ComposableLambda =
-      composableLambdaInstance(434769069, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$19`)
+      composableLambdaInstance(434769069, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE19)
 
   @JvmField
   val `lambda_15`: ComposableLambda =
-      composableLambdaInstance(-1615915788, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$20`)
+      composableLambdaInstance(-1615915788, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE20)
 
   @JvmField
   val `lambda_16`: ComposableLambda =
-      composableLambdaInstance(-1867238037, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$21`)
+      composableLambdaInstance(-1867238037, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE21)
 
   @JvmField
   val `lambda_17`: ComposableLambda =
-      composableLambdaInstance(271601836, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$22`)
+      composableLambdaInstance(271601836, false, SnapperFlingBehaviorDefaultsSnapIndex1.INSTANCE22)
 
   @JvmField
   val `lambda_18`: ComposableLambda =
-      composableLambdaInstance(536335769, false, `ComposableSingletons$FormatXPageKt$lambda_18$1`.INSTANCE)
+      composableLambdaInstance(536335769, false, @Composable {
+    Icon(imageVector = Icons.Outlined.CheckCircle, contentDescription = null, modifier = Modifier.padding(8.dp))
+  })
 
   @JvmField
   val `lambda_19`: ComposableLambda =
-      composableLambdaInstance(-928673476, false, `ComposableSingletons$FormatXPageKt$lambda_19$1`.INSTANCE)
+      composableLambdaInstance(-928673476, false, @Composable { FormatXPageLambda9.lambda26() })
 
   /**
    * These two bodies come from a different holder class than the rest; swapping the holder changes
@@ -104,9 +116,9 @@ object `ComposableSingletons$FormatXPageKt` {
    */
   @JvmField
   val `lambda_20`: ComposableLambda =
-      composableLambdaInstance(-893849539, false, `PagerState$Companion$Saver$1`.`INSTANCE$28`)
+      composableLambdaInstance(-893849539, false, @Composable { FormatXPageLambda9.lambda28() })
 
   @JvmField
   val `lambda_21`: ComposableLambda =
-      composableLambdaInstance(1806083534, false, `PagerState$Companion$Saver$1`.`INSTANCE$29`)
+      composableLambdaInstance(1806083534, false, @Composable { FormatXPageLambda9.lambda29() })
 }

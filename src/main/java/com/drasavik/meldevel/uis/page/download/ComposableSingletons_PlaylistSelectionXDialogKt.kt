@@ -22,13 +22,13 @@ object `ComposableSingletons$PlaylistSelectionXDialogKt` {
 
   @JvmField
   val `lambda_2`: ComposableLambda =
-      composableLambdaInstance(-1341933400, false, `ComposableSingletons$FormatXPageKt$lambda_9$1`.`INSTANCE$1`)
+      composableLambdaInstance(-1341933400, false, @Composable { FormatXPageLambda9.lambda1() })
 
   @JvmField
   val `lambda_3`: ComposableLambda =
-      composableLambdaInstance(732209437, false, `ComposableSingletons$FormatXPageKt$lambda_9$1`.`INSTANCE$2`)
+      composableLambdaInstance(732209437, false, @Composable { FormatXPageLambda9.lambda2() })
 
   @JvmField
   val `lambda_4`: ComposableLambda =
-      composableLambdaInstance(1978514886, false, `ComposableSingletons$FormatXPageKt$lambda_9$1`.`INSTANCE$3`)
+      composableLambdaInstance(1978514886, false, @Composable { FormatXPageLambda9.lambda3() })
 }

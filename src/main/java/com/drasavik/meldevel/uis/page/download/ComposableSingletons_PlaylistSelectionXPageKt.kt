@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import com.google.accompanist.pager.`PagerDefaults$singlePageSnapIndex$1`
+import dev.chrisbanes.snapper.SnapperFlingBehaviorDefaultsSnapIndex1
 import com.videosaver.meldevel.xdt.R
 
 /**
@@ -26,7 +26,7 @@ object `ComposableSingletons$PlaylistSelectionXPageKt` {
 
   @JvmField
   val `lambda_2`: ComposableLambda =
-      composableLambdaInstance(1818177580, false, `PagerDefaults$singlePageSnapIndex$1`.`INSTANCE$28`)
+      composableLambdaInstance(1818177580, false, SnapperFlingBehaviorDefaultsSnapIndex1(28))
 
   @JvmField
   val `lambda_3`: ComposableLambda =

@@ -21,5 +21,5 @@ object `ComposableSingletons$VideoSectionSliderXKt` {
 
   @JvmField
   val `lambda_2`: ComposableLambda =
-      composableLambdaInstance(2120998596, false, `ComposableSingletons$FormatXPageKt$lambda_9$1`.`INSTANCE$4`)
+      composableLambdaInstance(2120998596, false, @Composable { FormatXPageLambda9.lambda4() })
 }

@@ -71,6 +71,12 @@ fun DownloadPage(
     val errorState by DownloaderX.errorState.collectAsStateWithLifecycle()
     val viewState by downloadViewModel.viewStateFlow.collectAsStateWithLifecycle()
     val videoList by videoListViewModel.videoListFlow.collectAsStateWithLifecycle(emptyList())
+    // A playlist or a video with several formats waits here for the user's choice.
+    DownloaderX.selectionState.collectAsStateWithLifecycle().value?.let { info ->
+        if (info.entries.isNotEmpty()) PlaylistSelectionPage(info, DownloaderX::dismissSelection)
+        else FormatPage(info, DownloaderX::dismissSelection)
+        return
+    }
     var showProcessingToast by remember { mutableStateOf(false) }
     // The finished card asks for the rating sheet on every recomposition: it opens once a task,
     // while the user hasn't rated with five stars.
