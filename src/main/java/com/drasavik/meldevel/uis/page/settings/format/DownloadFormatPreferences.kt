@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.drasavik.meldevel.uis.component.PreferenceItem
 import com.drasavik.meldevel.uis.page.download.FormatXPageLambda9
 import com.drasavik.meldevel.uis.page.settings.PreferencesScaffold
+import com.drasavik.meldevel.utils.PreferenceUtil
 import com.videosaver.meldevel.xdt.R
 import dev.chrisbanes.snapper.SnapperFlingBehaviorDefaultsSnapIndex1
 
@@ -18,6 +19,11 @@ import dev.chrisbanes.snapper.SnapperFlingBehaviorDefaultsSnapIndex1
 @Composable
 fun DownloadFormatPreferences(onNavigateBack: () -> Unit) {
     var showAudioDialog by remember { mutableStateOf(false) }
+    var showVideoDialog by remember { mutableStateOf(false) }
+    var showQualityDialog by remember { mutableStateOf(false) }
+    // Read on each composition, so closing a dialog shows what it stored.
+    val videoFormatDesc = PreferenceUtil.getVideoFormatDesc(PreferenceUtil.getInt("video_format"))
+    val videoQualityDesc = PreferenceUtil.getVideoResolutionDesc(PreferenceUtil.getInt("quality"))
     PreferencesScaffold(
         title = { FormatXPageLambda9.lambda25() },
         onNavigateBack = onNavigateBack
@@ -30,6 +36,22 @@ fun DownloadFormatPreferences(onNavigateBack: () -> Unit) {
                 onClick = { showAudioDialog = true }
             )
         }
+        item {
+            PreferenceItem(
+                title = stringResource(R.string.common_video_format_preference),
+                description = videoFormatDesc,
+                onClick = { showVideoDialog = true }
+            )
+        }
+        item {
+            PreferenceItem(
+                title = stringResource(R.string.common_video_quality),
+                description = videoQualityDesc,
+                onClick = { showQualityDialog = true }
+            )
+        }
     }
     if (showAudioDialog) AudioQuickSettingsDialog(onDismissRequest = { showAudioDialog = false })
+    if (showVideoDialog) VideoQuickSettingsDialog(onDismissRequest = { showVideoDialog = false })
+    if (showQualityDialog) VideoQualityDialog(onDismissRequest = { showQualityDialog = false })
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
@@ -25,6 +26,7 @@ import com.videosaver.meldevel.xdt.R
  * The read-only field that anchors the video format dropdown. It shows videoFormatText, and typing
  * never changes it because onValueChange ignores input.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VideoFormatSelectField.invoke(scope: ExposedDropdownMenuBoxScope) {
     OutlinedTextField(
@@ -70,11 +72,11 @@ fun VideoFormatSelectField.invoke(scope: ExposedDropdownMenuBoxScope) {
                 .verticalScroll(rememberScrollState())
                 .background(colorResource(R.color.white)),
         content =
-            audioFormatSelectFieldMenuContent(
+            { with(AudioFormatMenuContent(
                 videoFormatText,
                 videoFormat,
                 expanded,
                 2,
-            ),
+            )) { invoke() } },
     )
 }

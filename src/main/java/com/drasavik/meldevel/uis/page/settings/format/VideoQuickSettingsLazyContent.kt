@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 
 /**
- * The video quick settings reuse the audio item builder, so both lists share one layout. The last
- * argument is passed as 1 here.
+ * The video quick settings list: the format field above the resolution field, laid out like the
+ * audio items.
  */
 @Composable
 fun VideoQuickSettingsLazyContent.invoke() {
     LazyColumn {
-        audioQuickSettingsItems(videoFormat, videoResolution, 1)
+        item { VideoQuickSettingsFormatField(videoFormat) }
+        item { VideoQuickSettingsResolutionField(videoResolution) }
     }
 }

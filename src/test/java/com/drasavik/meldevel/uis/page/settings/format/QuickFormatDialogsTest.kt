@@ -2,6 +2,11 @@ package com.drasavik.meldevel.uis.page.settings.format
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -35,6 +40,9 @@ class QuickFormatDialogsTest {
         Intent(context, MainActivity::class.java).atRoute("download_format")
     ).also { rule.waitForIdle() }
 
+    /** A text in the open dialog (the page behind it shows the saved values too). */
+    private fun inDialog(text: String) = rule.onNode(hasText(text) and hasAnyAncestor(isDialog()))
+
     @Test
     fun audioDialogShowsTheSavedChoicesAndKeepsAChangeAcrossARestart() {
         PreferenceUtil.updateInt("audio_format_preferred", 1)
@@ -53,6 +61,61 @@ class QuickFormatDialogsTest {
             rule.onNodeWithText("Audio format preference").performClick()
             rule.onNodeWithText("Opus").assertExists()
             rule.onNodeWithText("128 kbps").assertExists()
+        }
+    }
+
+    @Test
+    fun videoQuickDialogShowsTheSavedChoicesAndKeepsAChangeAcrossARestart() {
+        PreferenceUtil.updateInt("video_format", 1)
+        PreferenceUtil.updateInt("quality", 3)
+        launchFormatSettings().use {
+            rule.onNodeWithText("Video format preference").performClick()
+            inDialog("MP4").performClick()
+            rule.onNodeWithText("WebM").performClick()
+            inDialog("1080p").performClick()
+            rule.onNodeWithText("1440p").performClick()
+            rule.onNodeWithText("Confirm").performClick()
+            rule.waitForIdle()
+        }
+        assertEquals(2, PreferenceUtil.getInt("video_format"))
+        assertEquals(2, PreferenceUtil.getInt("quality"))
+        launchFormatSettings().use {
+            rule.onNodeWithText("Video format preference").performClick()
+            inDialog("WebM").assertExists()
+            inDialog("1440p").assertExists()
+        }
+    }
+
+    @Test
+    fun videoQualityDialogShowsTheSavedChoiceAndKeepsAChangeAcrossARestart() {
+        PreferenceUtil.updateInt("quality", 3)
+        launchFormatSettings().use {
+            rule.onNodeWithText("Video quality").performClick()
+            inDialog("1080p").assertIsSelected()
+            inDialog("720p").performClick()
+            rule.onNodeWithText("Confirm").performClick()
+            rule.waitForIdle()
+        }
+        assertEquals(4, PreferenceUtil.getInt("quality"))
+        launchFormatSettings().use {
+            rule.onNodeWithText("720p").assertExists()
+            rule.onNodeWithText("Video quality").performClick()
+            inDialog("720p").assertIsSelected()
+        }
+    }
+
+    @Test
+    fun dismissingTheQualityDialogKeepsTheSavedChoice() {
+        PreferenceUtil.updateInt("quality", 3)
+        launchFormatSettings().use {
+            rule.onNodeWithText("Video quality").performClick()
+            inDialog("480p").performClick()
+            rule.onNodeWithText("Dismiss").performClick()
+            rule.waitForIdle()
+            assertEquals(3, PreferenceUtil.getInt("quality"))
+            rule.onNodeWithText("Video quality").performClick()
+            inDialog("1080p").assertIsSelected()
+            inDialog("480p").assertIsNotSelected()
         }
     }
 }
