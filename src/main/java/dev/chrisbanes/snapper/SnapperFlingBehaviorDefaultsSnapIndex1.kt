@@ -109,7 +109,7 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
 
   /**
    * Dispatches on classId. Id 0 returns the third argument as an Int and renders nothing. Id 4
-   * draws the two dropdown items. Every other listed id forwards to the RowScope or
+   * draws two dropdown items inline. Every other listed id forwards to the RowScope or
    * LazyItemScope overload, and any unlisted id (25 included) takes the else branch. Arguments of
    * the wrong type make the casts throw.
    */
@@ -146,7 +146,8 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
     12 -> invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     20 -> invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     else -> {
-      // Empty grid item: emits nothing and just returns Unit.
+      // Empty grid item
+      // When not skipped, this branch emits nothing and just returns Unit.
       Unit
     }
   }
