@@ -1,8 +1,8 @@
 package com.drasavik.meldevel.uis.page.settings.format
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,15 +33,22 @@ import com.videosaver.meldevel.xdt.R
 fun AudioQuickSettingsDialog(onDismissRequest: () -> Unit) {
     val audioFormat = remember { mutableIntStateOf(PreferenceUtil.getInt("audio_format_preferred")) }
     val audioQuality = remember { mutableIntStateOf(PreferenceUtil.getInt("audio_quality")) }
+    QuickSettingsDialog(onDismissRequest) {
+        AudioQuickSettingsContent(audioFormat, audioQuality)
+        AudioQuickSettingsActions(onDismissRequest, audioFormat, audioQuality)
+    }
+}
+
+/** The frame of the quick settings dialogs: a white card with rounded corners. */
+@Composable
+private fun QuickSettingsDialog(onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
     Dialog(onDismissRequest = onDismissRequest) {
         Column(
             modifier = Modifier
                 .background(colorResource(R.color.white), RoundedCornerShape(16.dp))
-                .padding(24.dp)
-        ) {
-            AudioQuickSettingsContent(audioFormat, audioQuality)
-            AudioQuickSettingsActions(onDismissRequest, audioFormat, audioQuality)
-        }
+                .padding(24.dp),
+            content = content
+        )
     }
 }
 
@@ -64,15 +71,9 @@ fun onTextButtonClick(
 fun VideoQuickSettingsDialog(onDismissRequest: () -> Unit) {
     val videoFormat = remember { mutableIntStateOf(PreferenceUtil.getInt("video_format")) }
     val videoResolution = remember { mutableIntStateOf(PreferenceUtil.getInt("quality")) }
-    Dialog(onDismissRequest = onDismissRequest) {
-        Column(
-            modifier = Modifier
-                .background(colorResource(R.color.white), RoundedCornerShape(16.dp))
-                .padding(24.dp)
-        ) {
-            VideoQuickSettingsLazyContent(videoFormat, videoResolution).invoke()
-            VideoQuickSettingsDialogContent(videoFormat, videoResolution, onDismissRequest)
-        }
+    QuickSettingsDialog(onDismissRequest) {
+        VideoQuickSettingsLazyContent(videoFormat, videoResolution).invoke()
+        VideoQuickSettingsDialogContent(videoFormat, videoResolution, onDismissRequest)
     }
 }
 
@@ -113,14 +114,8 @@ fun onVideoQuickSettingsConfirm(
 @Composable
 fun VideoQualityDialog(onDismissRequest: () -> Unit, onConfirm: () -> Unit = {}) {
     val videoResolution = remember { mutableStateOf(PreferenceUtil.getInt("quality")) }
-    Dialog(onDismissRequest = onDismissRequest) {
-        Box(
-            modifier = Modifier
-                .background(colorResource(R.color.white), RoundedCornerShape(16.dp))
-                .padding(24.dp)
-        ) {
-            VideoQualityDialogContent(videoResolution, onConfirm, onDismissRequest)
-        }
+    QuickSettingsDialog(onDismissRequest) {
+        VideoQualityDialogContent(videoResolution, onConfirm, onDismissRequest)
     }
 }
 
