@@ -1,7 +1,6 @@
 package com.drasavik.meldevel.uis.page.download
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,7 +10,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -28,6 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.drasavik.meldevel.DownloaderX
+import com.drasavik.meldevel.uis.component.SingleChoiceItem
 import com.drasavik.meldevel.uis.component.toFileSizeText
 import com.drasavik.meldevel.uis.page.GuideDialogPageAction
 import com.videosaver.meldevel.xdt.R
@@ -142,12 +141,8 @@ private fun LazyListScope.formatGroup(
 
 @Composable
 private fun FormatItem(text: String, selected: Boolean, onClick: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        RadioButton(selected = selected, onClick = null, modifier = Modifier.padding(8.dp))
-        Text(text = text, modifier = Modifier.weight(1f))
+    Row(modifier = Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        SingleChoiceItem(modifier = Modifier.weight(1f), text = text, checked = selected, onClick = onClick)
         if (selected) (`ComposableSingletons$FormatXPageKt`.lambda_18 as @Composable () -> Unit)()
     }
 }

@@ -1,8 +1,8 @@
 package com.drasavik.meldevel.uis.page.download
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -24,11 +23,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.drasavik.meldevel.DownloaderX
+import com.drasavik.meldevel.uis.component.CheckBoxItem
 import com.drasavik.meldevel.uis.component.ConfirmButton2
 import com.drasavik.meldevel.uis.component.DismissButton
 
@@ -64,14 +63,8 @@ fun PlaylistSelectionPage(info: DownloaderX.VideoInfo, onNavigateBack: () -> Uni
         LazyColumn(modifier = Modifier.padding(padding)) {
             itemsIndexed(info.entries) { index, title ->
                 val item = index + 1
-                Row(
-                    modifier = Modifier.fillMaxWidth().clickable {
-                        if (item in selectedItems) selectedItems.remove(item) else selectedItems.add(item)
-                    },
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Checkbox(checked = item in selectedItems, onCheckedChange = null, modifier = Modifier.padding(16.dp))
-                    Text(text = title)
+                CheckBoxItem(modifier = Modifier.padding(horizontal = 16.dp), text = title, checked = item in selectedItems) {
+                    if (item in selectedItems) selectedItems.remove(item) else selectedItems.add(item)
                 }
             }
         }
@@ -103,7 +96,7 @@ fun PlaylistSelectionDialog(playlistSize: Int, onDismissRequest: () -> Unit, onC
                     label = `ComposableSingletons$PlaylistSelectionXDialogKt`.lambda_3 as @Composable () -> Unit,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
-                Row(modifier = Modifier.width(16.dp)) {}
+                Spacer(modifier = Modifier.width(16.dp))
                 OutlinedTextField(
                     value = to,
                     onValueChange = { to = it },
