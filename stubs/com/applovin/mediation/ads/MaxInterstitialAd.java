@@ -23,11 +23,6 @@ public class MaxInterstitialAd implements MaxAd {
         this.adUnitId = adUnitId;
     }
 
-    @Override
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setListener(MaxAdListener listener) {
         this.listener = listener;
     }
@@ -39,15 +34,6 @@ public class MaxInterstitialAd implements MaxAd {
                 listener.onAdLoaded(this);
             } else {
                 listener.onAdLoadFailed(adUnitId, new MaxError() {
-                    @Override
-                    public int getCode() {
-                        return 204;
-                    }
-
-                    @Override
-                    public String getMessage() {
-                        return "No fill";
-                    }
                 });
             }
         });

@@ -24,15 +24,6 @@ public class MaxNativeAdLoader {
 
     public void loadAd(MaxNativeAdView adView) {
         handler.post(() -> listener.onNativeAdLoadFailed(adUnitId, new MaxError() {
-            @Override
-            public int getCode() {
-                return 204;
-            }
-
-            @Override
-            public String getMessage() {
-                return "No fill";
-            }
         }));
     }
 

@@ -12,8 +12,4 @@ public final class Encoding {
     public static Encoding of(String name) {
         return new Encoding(name);
     }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -59,7 +59,7 @@ class MainActivity : Hilt_MainActivity() {
                     } else {
                         val navController = rememberNavController()
                         val onNavigateBack: () -> Unit = { navController.popBackStack() }
-                        // Every route the app navigates to; each page's issue adds its route here.
+                        // Every route the app navigates to.
                         NavHost(navController = navController, startDestination = "home") {
                             composable("home") {
                                 // The how-to icon opens the three-page guide; the welcome dialog

@@ -147,7 +147,6 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
     20 -> invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     else -> {
       // Empty grid item
-      // When not skipped, this branch emits nothing and just returns Unit.
       Unit
     }
   }

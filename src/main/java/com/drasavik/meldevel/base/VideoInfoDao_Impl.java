@@ -34,10 +34,6 @@ public final class VideoInfoDao_Impl {
 
     private final EntityInsertionAdapter<OptionShortcut> __insertionAdapterOfOptionShortcut;
 
-    private final SharedSQLiteStatement __preparedStmtOfDeleteTemplateById;
-
-    private final SharedSQLiteStatement __preparedStmtOfDeleteShortcutById;
-
     public VideoInfoDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfDownloadedVideoInfo = new EntityInsertionAdapter<DownloadedVideoInfo>(__db) {
@@ -89,20 +85,6 @@ public final class VideoInfoDao_Impl {
             protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final OptionShortcut entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindString(2, entity.option);
-            }
-        };
-        this.__preparedStmtOfDeleteTemplateById = new SharedSQLiteStatement(__db) {
-            @Override
-            @NonNull
-            public String createQuery() {
-                return "DELETE FROM CommandTemplate WHERE id = ?";
-            }
-        };
-        this.__preparedStmtOfDeleteShortcutById = new SharedSQLiteStatement(__db) {
-            @Override
-            @NonNull
-            public String createQuery() {
-                return "DELETE FROM OptionShortcut WHERE id = ?";
             }
         };
     }
@@ -215,33 +197,6 @@ public final class VideoInfoDao_Impl {
             return _result;
         } finally {
             __db.endTransaction();
-        }
-    }
-
-    /** Removes one command template. Blocking. */
-    public void deleteTemplateById(final int id) {
-        deleteById(__preparedStmtOfDeleteTemplateById, id);
-    }
-
-    /** Removes one option shortcut. Blocking. */
-    public void deleteShortcutById(final int id) {
-        deleteById(__preparedStmtOfDeleteShortcutById, id);
-    }
-
-    private void deleteById(final SharedSQLiteStatement statement, final int id) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = statement.acquire();
-        _stmt.bindLong(1, id);
-        try {
-            __db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                __db.setTransactionSuccessful();
-            } finally {
-                __db.endTransaction();
-            }
-        } finally {
-            statement.release(_stmt);
         }
     }
 

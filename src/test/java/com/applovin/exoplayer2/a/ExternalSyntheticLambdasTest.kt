@@ -121,7 +121,7 @@ class ExternalSyntheticLambdasTest {
         assertEquals(listOf(listOf("a", "1", "2"), listOf("b", "1", "1")),
             db.rows("SELECT * FROM log_event_dropped ORDER BY log_source"))
 
-        val context = AutoValue_TransportContext("cct", null, Priority.HIGHEST)
+        val context = AutoValue_TransportContext("cct", Priority.HIGHEST)
         `a$$ExternalSyntheticLambda17`(context, 100L, 0).apply(db)
         `a$$ExternalSyntheticLambda17`(200L, context, 0).apply(db)
         assertEquals(listOf(listOf("cct", "2", "200")),

@@ -45,9 +45,9 @@ fun ConfirmButton2(
 
 @Composable
 fun DismissButton(
-    modifier: Modifier = Modifier,
     text: String = stringResource(R.string.common_dismiss),
     onClick: () -> Unit,
+    modifier: Modifier = Modifier,
 ) {
     TextButton(modifier = modifier, onClick = onClick) {
         Text(text = text, color = colorResource(R.color.color_text_subtitle), fontSize = 16.sp)

@@ -16,8 +16,6 @@ fun NavigationBarSpacer(modifier: Modifier = Modifier) {
     var calculateBottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     // Small insets (e.g. gesture navigation) get no spacer
     if (!(calculateBottomPadding > 30.dp)) {
-        // The negated test also zeroes NaN, so 30.0 or NaN gives no spacer and 48.0 gives a 48 dp
-        // spacer.
         calculateBottomPadding = 0.dp
     }
     Spacer(modifier.height(calculateBottomPadding))

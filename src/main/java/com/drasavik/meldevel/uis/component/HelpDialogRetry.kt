@@ -23,7 +23,7 @@ data class HelpDialogRetry(
                CrashReportPage(text,onDismiss)
            }
            else->{
-               DismissButton(text = text, onClick = onDismiss)
+               DismissButton(text,onDismiss)
            }
        }
     }

@@ -7,13 +7,8 @@ public final class LogEventDropped {
     }
 
     public enum Reason {
-        REASON_UNKNOWN(0),
         MESSAGE_TOO_OLD(1),
-        CACHE_FULL(2),
-        PAYLOAD_TOO_BIG(3),
-        MAX_RETRIES_REACHED(4),
-        INVALID_PAYLOD(5),
-        SERVER_ERROR(6);
+        INVALID_PAYLOD(5);
 
         private final int number;
 

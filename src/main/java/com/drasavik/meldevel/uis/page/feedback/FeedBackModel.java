@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import coil.ImageLoaders;
+import coil.request.Tags$Companion;
 import coil.size._Sizes;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -63,7 +64,7 @@ public final class FeedBackModel extends ViewModel {
         long currentTimeMillis = System.currentTimeMillis();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         ClipboardManager clipboard = App.clipboard;
-        String sb = App.context.getString(R.string.app_name) + '[' + App.context.getPackageName() + ']';
+        String sb = Tags$Companion.getContext$1().getString(R.string.app_name) + '[' + Tags$Companion.getContext$1().getPackageName() + ']';
         linkedHashMap.put("appName", sb);
         String appVersionName = ImageLoaders.getAppVersionName();
         Intrinsics.checkNotNullExpressionValue(appVersionName, "getAppVersionName()");

@@ -106,7 +106,13 @@ class TemplatesTest {
         )
         assertTrue(template in backup.templates && shortcut in backup.shortcuts)
 
-        io { dao.deleteTemplateById(template.id); dao.deleteShortcutById(shortcut.id) }
+        // a transaction of Room's, so that its invalidation sees the change
+        io {
+            DatabaseUtil.db.runInTransaction {
+                DatabaseUtil.db.openHelper.writableDatabase.execSQL("DELETE FROM CommandTemplate WHERE id = ?", arrayOf(template.id))
+                DatabaseUtil.db.openHelper.writableDatabase.execSQL("DELETE FROM OptionShortcut WHERE id = ?", arrayOf(shortcut.id))
+            }
+        }
         // the list follows the table through Room's invalidation, off the main thread
         rule.waitUntil(5_000) { rule.onAllNodesWithText("best").fetchSemanticsNodes().isEmpty() }
         menuItem("Import from clipboard")
