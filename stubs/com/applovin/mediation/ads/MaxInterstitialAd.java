@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin MAX SDK: an interstitial that loads no ad and says so through its
-// listener ("no fill"). Only a test's own call (fillForTests) makes it deliver one, which then
-// shows and closes at once.
+// listener. Only a test that sets fillForTests makes it deliver one, which then shows and closes
+// at once.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX SDK: the native ad loader. It loads no ad and says so through its
-// listener ("no fill").
+// listener.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

@@ -63,8 +63,7 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
 
   @Composable
   fun Content(scope: LazyItemScope) {
-    // Only ids routed from the three-argument invoke reach this branch. Ids 10 and 24 have no case
-    // of their own and show the advanced settings subtitle.
+    // Ids 10 and 24 have no case of their own and show the advanced settings subtitle.
     when (classId) {
       1 -> PreferenceSubtitle(text = stringResource(R.string.common_update_channel))
       5 -> PreferenceSubtitle(text = stringResource(R.string.common_general_settings))
@@ -100,7 +99,7 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
   }
 
   // The command-template drop-down (id 4): export and import. Their actions are the template
-  // list's own (TemplateListLambda7Inner1/2); the texts are the bodies its lambda_5/6 wrap.
+  // list's own (TemplateListLambda7Inner1/2); the texts are FormatXPageLambda9.lambda18/19.
   @Composable
   fun MenuItems() {
     DropdownMenuItem(text = { FormatXPageLambda9.lambda18() }, onClick = TemplateListLambda7Inner1)
@@ -109,7 +108,7 @@ class SnapperFlingBehaviorDefaultsSnapIndex1(val classId: Int) : Function3<Any?,
 
   /**
    * Dispatches on classId. Id 0 returns the third argument as an Int and renders nothing. Id 4
-   * draws two dropdown items inline. Every other listed id forwards to the RowScope or
+   * draws the two dropdown items of MenuItems. Every other listed id forwards to the RowScope or
    * LazyItemScope overload, and any unlisted id (25 included) takes the else branch. Arguments of
    * the wrong type make the casts throw.
    */

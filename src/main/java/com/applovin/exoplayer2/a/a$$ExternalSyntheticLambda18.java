@@ -31,7 +31,7 @@ public final class a$$ExternalSyntheticLambda18 implements ListenerSet.Event, p.
     }
 
     /**
-     * Shortcut that fixes classId to 1, the SimpleBasePlayer position-discontinuity variant.
+     * Shortcut that fixes classId to 1, the Player.Listener position-discontinuity variant.
      */
     public a$$ExternalSyntheticLambda18(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int value) {
         this.classId = 1;
@@ -49,8 +49,8 @@ public final class a$$ExternalSyntheticLambda18 implements ListenerSet.Event, p.
 
     @Override
     public void invoke(Object obj) {
-        // The int goes in different argument positions per case: third for case 0, first for case
-        // 1 and last-but-listener for the default.
+        // The int goes in different argument positions per case: third for case 0; for case 1 and
+        // the default it is the listener method's last argument.
         switch (this.classId) {
             case 0:
                 a.$r8$lambda$vxRRUuhCrh6lqIgxJrsKoyrF_XI((b.a) this.first, (ab) this.second, this.third, (b) obj);

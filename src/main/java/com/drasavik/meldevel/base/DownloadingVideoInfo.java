@@ -5,8 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * A download in progress. Only its key is known: nothing in the app reads or writes its other
- * columns yet.
+ * A download in progress. Only its key is known; nothing in the app reads or writes this table.
  */
 @StabilityInferred(parameters = 0)
 @Entity

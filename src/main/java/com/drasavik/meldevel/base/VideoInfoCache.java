@@ -5,8 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Cached video info. Only its key is known: nothing in the app reads or writes its other
- * columns yet.
+ * Cached video info. Only its key is known; nothing in the app reads or writes this table.
  */
 @StabilityInferred(parameters = 0)
 @Entity

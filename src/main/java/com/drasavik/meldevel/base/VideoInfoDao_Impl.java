@@ -20,7 +20,8 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The DAO of AppDatabase as Room 2.6.1 would generate it: the finished downloads.
+ * The DAO of AppDatabase as Room 2.6.1 would generate it: finished downloads, command templates
+ * and option shortcuts.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VideoInfoDao_Impl {

@@ -110,10 +110,6 @@ object `ComposableSingletons$FormatXPageKt` {
   val `lambda_19`: ComposableLambda =
       composableLambdaInstance(-928673476, false, @Composable { FormatXPageLambda9.lambda26() })
 
-  /**
-   * These two bodies come from a different holder class than the rest; swapping the holder changes
-   * which content renders even if the key stays the same.
-   */
   @JvmField
   val `lambda_20`: ComposableLambda =
       composableLambdaInstance(-893849539, false, @Composable { FormatXPageLambda9.lambda28() })

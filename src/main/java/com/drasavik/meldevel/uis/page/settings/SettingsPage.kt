@@ -70,8 +70,8 @@ fun SettingsPage(
 
     val isPreSponsorShown =
         remember {
-            // The remembered value is the count read when the page is composed; line 127 writes
-            // this value plus one under the same key.
+            // The remembered value is the count read when the page is composed; the LaunchedEffect
+            // below writes this value plus one under the same key.
             mutableIntStateOf(PreferenceUtil.getInt("sponsor_msg_v1"))
         }
     

@@ -47,7 +47,7 @@ object SplashPageStartReport : (String) -> Unit {
 
         val params = Bundle()
         // Local time of the device with no zone, for example "2024-01-05 09:30:00"; the string is
-        // built apart from the one at line 97, so the two may differ.
+        // built apart from the one in the start_app report above, so the two may differ.
         params.putString("start_app_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())))
         firebaseAnalytics.logEvent("start_app", params)
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Flips a dropdown's expanded state; used as a menu's onDismissRequest and as an
- * ExposedDropdownMenuBox's onExpandedChange. id names the call site.
+ * ExposedDropdownMenuBox's onExpandedChange. id is the merged lambda's number and changes nothing.
  */
 class ToggleExpandedLambda(private val expanded: MutableState<Boolean>, private val id: Int) :
     () -> Unit, (Boolean) -> Unit {
