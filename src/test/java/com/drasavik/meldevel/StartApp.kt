@@ -32,7 +32,7 @@ import java.time.Duration
  * presses Cancel at second N. Run through the README's start command, not the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
