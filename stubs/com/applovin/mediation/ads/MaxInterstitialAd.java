@@ -43,6 +43,12 @@ public class MaxInterstitialAd implements MaxAd {
         return ready;
     }
 
+    /** Drops the listener and any load result not yet delivered. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     public void showAd() {
         ready = false;
         listener.onAdDisplayed(this);

@@ -42,8 +42,9 @@ public final class DownloadService extends Service {
       // An ongoing notification (FLAG_ONGOING_EVENT) cannot be swiped away by the user.
       builder.setOngoing(true);
       builder.setContentIntent(pendingIntent);
-      // Asks the system to show the foreground notification immediately instead of deferring it.
-      builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
+      // Value 1 asks the system to show the foreground notification immediately instead of
+      // deferring it.
+      builder.setForegroundServiceBehavior(1);
       Notification notification = builder.build();
       Intrinsics.checkNotNullExpressionValue(notification, "Builder(context, SERVICE\u2026ATE)\n            .build()");
       NotificationUtils.serviceNotification = notification;

@@ -131,6 +131,7 @@ public abstract class AdUtils {
                         Intrinsics.checkNotNull(maxInterstitialAd2);
                         maxInterstitialAd2.showAd();
                     } else {
+                        maxInterstitialAd.destroy();
                         interstitialAdPlayReturn = null;
                         loadInterstitialAdPlayReturn();
                     }

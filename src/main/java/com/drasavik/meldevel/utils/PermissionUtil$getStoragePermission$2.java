@@ -58,9 +58,8 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
                     // Permanently denied means the system dialog will not reappear, so the user is
                     // sent to the app settings screen instead.
                     PermissionUtils.launchAppDetailsSettings();
-                    // Leaves only this loop; the plain denied list is still examined, so the toast
-                    // can show twice when the permission is in both lists.
-                    break;
+                    // The permission is in the plain denied list too; its toast has shown.
+                    return;
                 }
                 i++;
             }

@@ -286,7 +286,6 @@ fun VideoCard(
                     fontSize = 16.sp,
                     style = MaterialTheme.typography.titleMedium,
                     overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
                     maxLines = 2,
                 )
                 Surface(

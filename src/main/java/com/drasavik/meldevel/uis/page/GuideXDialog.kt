@@ -287,20 +287,19 @@ fun GuideThree() {
     ) {
 
         Box(Modifier, contentAlignment = Alignment.TopStart) {
-            // The text is drawn before the image in the same Box, so the image paints on top of
-            // it.
+            // The image is drawn first, so the text paints on top of it.
+            Image(
+                painter = painterResource(R.drawable.guide_pic_text_bg_max),
+                contentDescription = null,
+                Modifier.align(Alignment.TopCenter),
+                contentScale = ContentScale.Inside
+            )
             Text(
                 stringResource(R.string.common_disclaimer),
                 Modifier.align(Alignment.TopCenter),
                 color = colorResource(R.color.color_text),
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold
-            )
-            Image(
-                painter = painterResource(R.drawable.guide_pic_text_bg_max),
-                contentDescription = null,
-                Modifier.align(Alignment.TopCenter),
-                contentScale = ContentScale.Inside
             )
         }
         Image(

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
+import com.drasavik.meldevel.Screen
 import com.drasavik.meldevel.utils.PreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class GuideDialogsTest {
@@ -33,6 +35,17 @@ class GuideDialogsTest {
         rule.onNodeWithText("Start").assertExists().performClick()
         rule.waitForIdle()
         assertFalse(shown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun disclaimerHeadingIsDrawnOverItsBackground() {
+        rule.setContent { GuideThree() }
+        // the heading's middle row is not all the background image's one colour
+        val heading = rule.onNodeWithText("Disclaimer").fetchSemanticsNode().boundsInRoot
+        val screen = Screen.capture(rule.activity)
+        val row = (heading.left.toInt() until heading.right.toInt()).map { screen.getPixel(it, heading.center.y.toInt()) }
+        assertTrue(row.toSet().size > 1)
     }
 
     @Test

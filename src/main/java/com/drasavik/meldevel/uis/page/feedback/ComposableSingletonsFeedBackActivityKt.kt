@@ -41,7 +41,6 @@ val feedbackSectionTitle: @Composable () -> Unit = {
                 style = TextStyle(),
                 textDecoration = null,
                 textAlign = TextAlign.Unspecified,
-                lineHeight = 0.sp,
                 maxLines = Int.MAX_VALUE)
         }
 

@@ -155,7 +155,7 @@ class FeedBackActivity : ComponentActivity() {
                                     .nestedScroll(scrollBehavior.nestedScrollConnection),
                                 topBar = {
                                     TopAppBar(
-                                        title = {},
+                                        title = feedbackSectionTitle,
                                         navigationIcon = { BackButton { onBackPressed() } },
                                         scrollBehavior = scrollBehavior
                                     )
@@ -168,7 +168,7 @@ class FeedBackActivity : ComponentActivity() {
                                             .padding(paddingValues)
                                     ) {
                                         item {
-
+                                            feedbackProblemHint()
                                         }
                                         // Reading needRefresh.value here subscribes this
                                         // LazyColumn content to the flag. FeedbackInfo.isSelected

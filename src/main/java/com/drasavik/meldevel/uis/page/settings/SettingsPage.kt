@@ -197,7 +197,7 @@ fun SettingsPage(
                 ) {
                     // Reading .value here subscribes this item to the state, so the launcher
                     // callback's write recomposes it.
-                    if (isSponsorMessageShow.value) {
+                    if (isSponsorMessageShow.value && isIntentResolvable) {
                         Card(
                             modifier = Modifier.padding(
                                 start = 4.dp,

@@ -2,13 +2,22 @@ package com.drasavik.meldevel.uis.page.feedback
 
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertHasClickAction
 import androidx.compose.ui.test.assertHasNoClickAction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.height
 import androidx.test.core.app.ActivityScenario
 import com.drasavik.meldevel.App
 import com.drasavik.meldevel.TestReportServer
@@ -23,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
@@ -38,7 +48,12 @@ class FeedBackActivityTest {
     fun submitSendsStarsMemoAndSignThenCloses() {
         ActivityScenario.launch<FeedBackActivity>(
             Intent(App.context, FeedBackActivity::class.java).putExtra("StarCount", "3")
-        ).use { scenario -> submitAndClose(scenario) }
+        ).use { scenario ->
+            // the title and the hint above the options show
+            rule.onNodeWithText("Feedback").assertIsDisplayed()
+            rule.onNodeWithText("Please tell us the problem you encountered").assertIsDisplayed()
+            submitAndClose(scenario)
+        }
     }
 
     private fun submitAndClose(scenario: ActivityScenario<FeedBackActivity>) {
@@ -62,6 +77,17 @@ class FeedBackActivityTest {
             Thread.sleep(20)
         }
         assertTrue(finishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sectionTitleWrapsIntoWholeLines() {
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity { it.setContent { Box(Modifier.width(40.dp)) { feedbackSectionTitle() } } }
+            // in a narrow slot "Feedback" breaks into lines, each as high as a line of 14sp text
+            val title = rule.onNodeWithText("Feedback").getBoundsInRoot()
+            assertTrue(title.height >= 28.dp)
+        }
     }
 
     @Test
