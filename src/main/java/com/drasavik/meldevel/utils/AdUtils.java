@@ -6,7 +6,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import coil.request.Tags$Companion;
-import coil.util._Calls;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAppOpenAd;
@@ -15,6 +14,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.applovin.sdk.AppLovinSdk;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.drasavik.meldevel.App;
 import com.videosaver.meldevel.xdt.R;
 
@@ -39,7 +39,7 @@ public abstract class AdUtils {
     public static void loadInterstitialAdDownloadClick() {
         // Flag is cleared first so a new load is never treated as an ad still showing.
         isShowInterstitialAdDownloadClick = false;
-        Activity topActivity = _Calls.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         // With no top activity nothing is created, and the previous field value is kept.
         if (topActivity != null) {
             // Each call replaces the field with a new ad object and does not destroy the old one.
@@ -57,7 +57,7 @@ public abstract class AdUtils {
 
     public static void loadInterstitialAdPlayReturn() {
         isShowInterstitialAdPlayReturn = false;
-        Activity topActivity = _Calls.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null) {
             interstitialAdPlayReturn = new MaxInterstitialAd("YOUR_PLAY_RETURN_INTERSTITIAL_AD_UNIT_ID", topActivity);
             MaxInterstitialAd maxInterstitialAd = interstitialAdPlayReturn;

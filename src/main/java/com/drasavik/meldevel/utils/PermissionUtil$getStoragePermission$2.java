@@ -4,8 +4,8 @@ import android.content.ClipboardManager;
 import android.widget.Toast;
 
 import coil.request.Tags$Companion;
-import coil.util._Logs;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.drasavik.meldevel.App;
 import com.drasavik.meldevel.uis.page.download.DownloadViewModel;
@@ -26,7 +26,7 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
     @Override
     public final void onGranted(List list) {
         Intrinsics.checkNotNullParameter(list, "permissionsGranted");
-        if (!_Logs.isEmpty((Collection) list)) {
+        if (!CollectionUtils.isEmpty((Collection) list)) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 if (Intrinsics.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
@@ -45,7 +45,7 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
     public final void onDenied(List list, List list2) {
         Intrinsics.checkNotNullParameter(list, "permissionsDeniedForever");
         Intrinsics.checkNotNullParameter(list2, "permissionsDenied");
-        if (!_Logs.isEmpty((Collection) list)) {
+        if (!CollectionUtils.isEmpty((Collection) list)) {
             int size = list.size();
             int i = 0;
             while (true) {
@@ -64,7 +64,7 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
                 i++;
             }
         }
-        if (!_Logs.isEmpty((Collection) list2)) {
+        if (!CollectionUtils.isEmpty((Collection) list2)) {
             int size2 = list2.size();
             for (int i2 = 0; i2 < size2; i2++) {
                 // A plain denial only shows the toast, with no settings redirect, since the

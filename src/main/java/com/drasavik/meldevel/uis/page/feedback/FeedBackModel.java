@@ -7,10 +7,10 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import coil.ImageLoaders;
 import coil.request.Tags$Companion;
 import coil.size._Sizes;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.drasavik.meldevel.App;
 import com.drasavik.meldevel.base.CookieProfile;
@@ -66,7 +66,7 @@ public final class FeedBackModel extends ViewModel {
         ClipboardManager clipboard = App.clipboard;
         String sb = Tags$Companion.getContext$1().getString(R.string.app_name) + '[' + Tags$Companion.getContext$1().getPackageName() + ']';
         linkedHashMap.put("appName", sb);
-        String appVersionName = ImageLoaders.getAppVersionName();
+        String appVersionName = AppUtils.getAppVersionName();
         Intrinsics.checkNotNullExpressionValue(appVersionName, "getAppVersionName()");
         linkedHashMap.put("appVersion", appVersionName);
         String uniqueDeviceId = _Sizes.getUniqueDeviceId();

@@ -2,7 +2,6 @@ package com.drasavik.meldevel.uis.page.splash
 
 import android.os.Bundle
 
-import coil.request.Tags
 import coil.size._Sizes
 
 import com.blankj.utilcode.util.GsonUtils
@@ -42,7 +41,7 @@ object SplashPageStartReport : (String) -> Unit {
 
 
 
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(Tags.getContext())
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(App.context)
 
 
         val params = Bundle()

@@ -1,7 +1,6 @@
 package com.drasavik.meldevel.uis.page.videolist
 
 import androidx.compose.runtime.Composable
-import coil.util._Logs
 
 /**
  * Composes the remove dialog or the detail drawer of the list page.
@@ -16,7 +15,7 @@ class RemoveItemDialog5(
         when(classId) {
             // classId 0 shows RemoveItemDialog, and any other value shows VideoDetailDrawer.
             0-> RemoveItemDialog( videoListViewModel)
-            else-> _Logs.VideoDetailDrawer( videoListViewModel)
+            else-> VideoDetailDrawer( videoListViewModel)
         }
     }
 }
