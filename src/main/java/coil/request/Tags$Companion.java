@@ -1,13 +1,10 @@
 package coil.request;
 
-import android.content.Context;
-
 import androidx.core.graphics.ColorUtils;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.drasavik.meldevel.App;
 import com.drasavik.meldevel.utils.AdUtils;
 
 import java.util.LinkedHashMap;
@@ -22,11 +19,6 @@ public final class Tags$Companion implements MaxAdListener {
 
     public Tags$Companion(int classId) {
         this.classId = classId;
-    }
-
-    /** The application's context. */
-    public static Context getContext$1() {
-        return App.context;
     }
 
     /**

@@ -14,8 +14,6 @@ import android.util.Log;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.app.NotificationCompat;
 
-import coil.request.Tags$Companion;
-
 import com.drasavik.meldevel.utils.NotificationUtils;
 import com.videosaver.meldevel.xdt.R;
 
@@ -33,12 +31,12 @@ public final class DownloadService extends Service {
       Intrinsics.checkNotNullExpressionValue(pendingIntent, "Intent(this, MainActivit\u2026          )\n            }");
       NotificationManager notificationManager = NotificationUtils.notificationManager;
       ClipboardManager clipboard = App.clipboard;
-      Context context = Tags$Companion.getContext$1();
+      Context context = App.context;
       // On API 26 and above, "download_service" must be a registered notification channel before
       // startForeground is called.
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "download_service");
       builder.setSmallIcon(R.mipmap.ic_launcher);
-      builder.setContentTitle(Tags$Companion.getContext$1().getString(R.string.common_service_title));
+      builder.setContentTitle(App.context.getString(R.string.common_service_title));
       // An ongoing notification (FLAG_ONGOING_EVENT) cannot be swiped away by the user.
       builder.setOngoing(true);
       builder.setContentIntent(pendingIntent);

@@ -79,7 +79,7 @@ public abstract class AdUtils {
         Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
         Intrinsics.checkNotNullParameter(adCode, "adCode");
         ClipboardManager clipboard = App.clipboard;
-        Context context = Tags$Companion.getContext$1();
+        Context context = App.context;
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(adCode, context);
         nativeMediumAdLoader = maxNativeAdLoader;
         maxNativeAdLoader.setNativeAdListener(new AdUtils$loadNativeSmallAd$1(frameLayout, adCode, 1));
@@ -89,7 +89,7 @@ public abstract class AdUtils {
             // ad.
             MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.native_ad_medium).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setStarRatingContentViewGroupId(R.id.star_rating_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
-            Context context2 = Tags$Companion.getContext$1();
+            Context context2 = App.context;
             maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context2));
         }
     }
@@ -101,7 +101,7 @@ public abstract class AdUtils {
         Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
         Intrinsics.checkNotNullParameter(adCode, "adCode");
         ClipboardManager clipboard = App.clipboard;
-        Context context = Tags$Companion.getContext$1();
+        Context context = App.context;
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(adCode, context);
         nativeSmallAdLoader = maxNativeAdLoader;
         maxNativeAdLoader.setNativeAdListener(new AdUtils$loadNativeSmallAd$1(frameLayout, adCode, 0));
@@ -109,7 +109,7 @@ public abstract class AdUtils {
         if (maxNativeAdLoader2 != null) {
             MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.native_ad_small).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setStarRatingContentViewGroupId(R.id.star_rating_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
-            Context context2 = Tags$Companion.getContext$1();
+            Context context2 = App.context;
             maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context2));
         }
     }
@@ -121,7 +121,7 @@ public abstract class AdUtils {
     public static void showInterstitialAdPlayReturn() {
         if (!isShowOpenAd && !isShowInterstitialAdDownloadClick && !isShowInterstitialAdPlayReturn) {
             ClipboardManager clipboard = App.clipboard;
-            if (AppLovinSdk.getInstance(Tags$Companion.getContext$1()).isInitialized()) {
+            if (AppLovinSdk.getInstance(App.context).isInitialized()) {
                 MaxInterstitialAd maxInterstitialAd = interstitialAdPlayReturn;
                 if (maxInterstitialAd != null) {
                     // An ad that exists but is not ready is dropped and reloaded, so this call

@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import coil.request.Tags$Companion;
 import coil.size._Sizes;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -64,7 +63,7 @@ public final class FeedBackModel extends ViewModel {
         long currentTimeMillis = System.currentTimeMillis();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         ClipboardManager clipboard = App.clipboard;
-        String sb = Tags$Companion.getContext$1().getString(R.string.app_name) + '[' + Tags$Companion.getContext$1().getPackageName() + ']';
+        String sb = App.context.getString(R.string.app_name) + '[' + App.context.getPackageName() + ']';
         linkedHashMap.put("appName", sb);
         String appVersionName = AppUtils.getAppVersionName();
         Intrinsics.checkNotNullExpressionValue(appVersionName, "getAppVersionName()");

@@ -3,8 +3,6 @@ package com.drasavik.meldevel.uis.page.splash;
 import android.content.ClipboardManager;
 import android.util.Log;
 
-import coil.request.Tags$Companion;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -83,7 +81,7 @@ public final class SplashViewModel$loadOpenInterstitialAd$1 implements MaxAdList
             ClipboardManager clipboard = App.clipboard;
             // Showing requires an initialized SDK and a ready ad; otherwise nothing happens and
             // the countdown keeps running.
-            if (AppLovinSdk.getInstance(Tags$Companion.getContext$1()).isInitialized()) {
+            if (AppLovinSdk.getInstance(App.context).isInitialized()) {
                 MaxInterstitialAd maxInterstitialAd = splashViewModel.openInterstitialAd;
                 if (maxInterstitialAd == null) {
                     // Reaching here with openInterstitialAd unset throws instead of silently
