@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import coil.request.`Tags$Companion`
-import com.caverock.androidsvg.`SVG$CSSClipRect`
-import com.drasavik.meldevel.reported.`RetrofitManager$movieClient$1`
+import com.drasavik.meldevel.reported.LoggingInterceptor
+import com.drasavik.meldevel.reported.SslUtil
 import com.drasavik.meldevel.reported.model.ApiService
+import com.drasavik.meldevel.uis.theme.TonalPalettes
 import com.drasavik.meldevel.utils.DarkThemePreference
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -56,45 +56,45 @@ class `ImageLoader$Builder$build$3`(@JvmField val classId: Int) : Lambda<Any?>(0
         when (classId) {
             0 -> return OkHttpClient()
             1 -> return Handler(Looper.getMainLooper())
-            2 -> return `Tags$Companion`.`toTonalPalettes_ek8zF_U$default`(
+            2 -> return TonalPalettes.toTonalPalettes(
                 Color(4278222764L).value.toLong(), null, 3
             )
             3 -> {
                 val builder = Retrofit.Builder()
                 val clientBuilder = OkHttpClient.Builder()
-                    .addInterceptor(`RetrofitManager$movieClient$1`())
+                    .addInterceptor(LoggingInterceptor())
                     .connectTimeout(10L, TimeUnit.SECONDS)
-                if (`SVG$CSSClipRect`.sslUtil == null) {
-                    `SVG$CSSClipRect`.sslUtil = `SVG$CSSClipRect`(14)
+                if (SslUtil.sslUtil == null) {
+                    SslUtil.sslUtil = SslUtil()
                 }
-                val sslUtil = `SVG$CSSClipRect`.sslUtil
+                val sslUtil = SslUtil.sslUtil
                 // Lazily create the TLS context backed by the shared trust manager.
-                if (sslUtil.bottom == null) {
+                if (sslUtil.tlsContext == null) {
                     try {
                         val sslContext = SSLContext.getInstance("TLS")
-                        sslUtil.bottom = sslContext
+                        sslUtil.tlsContext = sslContext
                         sslContext.init(
                             null,
-                            arrayOf<TrustManager>(sslUtil.top as X509TrustManager),
+                            arrayOf<TrustManager>(sslUtil.defaultTrustManager as X509TrustManager),
                             SecureRandom()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                if (sslUtil.left == null) {
-                    sslUtil.left = (sslUtil.bottom as SSLContext).socketFactory
+                if (sslUtil.tlsSocketFactory == null) {
+                    sslUtil.tlsSocketFactory = (sslUtil.tlsContext as SSLContext).socketFactory
                 }
-                val socketFactory = sslUtil.left as SSLSocketFactory
-                if (`SVG$CSSClipRect`.sslUtil == null) {
-                    `SVG$CSSClipRect`.sslUtil = `SVG$CSSClipRect`(14)
+                val socketFactory = sslUtil.tlsSocketFactory as SSLSocketFactory
+                if (SslUtil.sslUtil == null) {
+                    SslUtil.sslUtil = SslUtil()
                 }
-                val trustManager = `SVG$CSSClipRect`.sslUtil.top as X509TrustManager
+                val trustManager = SslUtil.sslUtil.defaultTrustManager as X509TrustManager
                 val secureBuilder = clientBuilder.sslSocketFactory(socketFactory, trustManager)
-                if (`SVG$CSSClipRect`.sslUtil == null) {
-                    `SVG$CSSClipRect`.sslUtil = `SVG$CSSClipRect`(14)
+                if (SslUtil.sslUtil == null) {
+                    SslUtil.sslUtil = SslUtil()
                 }
-                val hostnameVerifier = `SVG$CSSClipRect`.sslUtil.right as HostnameVerifier
+                val hostnameVerifier = SslUtil.sslUtil.defaultHostnameVerifier as HostnameVerifier
                 return builder
                     .client(secureBuilder.hostnameVerifier(hostnameVerifier).build())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -1,6 +1,5 @@
 package com.drasavik.meldevel;
 
-import com.caverock.androidsvg.SVG$CSSClipRect;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -39,6 +38,6 @@ public final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl implements 
 
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new SVG$CSSClipRect(singletonCImpl, activityRetainedCImpl, 0);
+    return new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
   }
 }

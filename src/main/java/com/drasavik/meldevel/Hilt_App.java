@@ -2,14 +2,12 @@ package com.drasavik.meldevel;
 
 import android.app.Application;
 
-import com.facebook.ads.AdView$1;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_App extends Application implements GeneratedComponentManager {
    public boolean injected = false;
-   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AdView$1(this, 19));
+   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this, 19));
 
    @Override // dagger.hilt.internal.GeneratedComponentManager
    public final Object generatedComponent() {

@@ -6,7 +6,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caverock.androidsvg.SVG$CSSClipRect;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.EntryPoints;
@@ -67,7 +66,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         // Keys are fully qualified class names; only these two view models go through Hilt, others
         // fall to the default factory.
         ImmutableSet viewModelKeys = ImmutableSet.of("com.drasavik.meldevel.uis.page.download.DownloadViewModel", "com.drasavik.meldevel.uis.page.videolist.VideoListViewModel");
-        SVG$CSSClipRect viewModelComponentBuilder = new SVG$CSSClipRect(activityComponent.singletonCImpl, activityComponent.activityRetainedCImpl, 0);
+        DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder viewModelComponentBuilder = new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(activityComponent.singletonCImpl, activityComponent.activityRetainedCImpl);
         return new HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory), viewModelComponentBuilder);
     }
 }

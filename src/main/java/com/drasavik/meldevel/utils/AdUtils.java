@@ -5,8 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import coil.request.Tags$Companion;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -46,7 +44,7 @@ public abstract class AdUtils {
             interstitialAdDownloadClick = new MaxInterstitialAd("YOUR_DOWNLOAD_CLICK_INTERSTITIAL_AD_UNIT_ID", topActivity);
             MaxInterstitialAd maxInterstitialAd = interstitialAdDownloadClick;
             if (maxInterstitialAd != null) {
-                maxInterstitialAd.setListener(new Tags$Companion(1));
+                maxInterstitialAd.setListener(new InterstitialAdListener(1));
             }
             MaxInterstitialAd maxInterstitialAd2 = interstitialAdDownloadClick;
             if (maxInterstitialAd2 != null) {
@@ -62,7 +60,7 @@ public abstract class AdUtils {
             interstitialAdPlayReturn = new MaxInterstitialAd("YOUR_PLAY_RETURN_INTERSTITIAL_AD_UNIT_ID", topActivity);
             MaxInterstitialAd maxInterstitialAd = interstitialAdPlayReturn;
             if (maxInterstitialAd != null) {
-                maxInterstitialAd.setListener(new Tags$Companion(2));
+                maxInterstitialAd.setListener(new InterstitialAdListener(2));
             }
             MaxInterstitialAd maxInterstitialAd2 = interstitialAdPlayReturn;
             if (maxInterstitialAd2 != null) {

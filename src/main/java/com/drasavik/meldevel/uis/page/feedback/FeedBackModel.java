@@ -7,14 +7,13 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import coil.size._Sizes;
-
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.drasavik.meldevel.App;
 import com.drasavik.meldevel.base.CookieProfile;
 import com.drasavik.meldevel.reported.BaseRepository$Companion;
 import com.drasavik.meldevel.reported.DataRepository;
+import com.drasavik.meldevel.reported.ReportUtil;
 import com.videosaver.meldevel.xdt.R;
 
 import java.util.LinkedHashMap;
@@ -68,11 +67,11 @@ public final class FeedBackModel extends ViewModel {
         String appVersionName = AppUtils.getAppVersionName();
         Intrinsics.checkNotNullExpressionValue(appVersionName, "getAppVersionName()");
         linkedHashMap.put("appVersion", appVersionName);
-        String uniqueDeviceId = _Sizes.getUniqueDeviceId();
+        String uniqueDeviceId = ReportUtil.getUniqueDeviceId();
         Intrinsics.checkNotNullExpressionValue(uniqueDeviceId, "getUniqueDeviceId()");
         linkedHashMap.put("uuid", uniqueDeviceId);
         // A cached IP is used when present. Only an empty one falls back to a fresh lookup.
-        String ip = _Sizes.ip;
+        String ip = ReportUtil.ip;
         if (ip.length() == 0) {
             ip = NetworkUtils.getIPAddress(true);
         }

@@ -2,11 +2,10 @@ package com.drasavik.meldevel.uis.page.splash
 
 import android.os.Bundle
 
-import coil.size._Sizes
-
 import com.blankj.utilcode.util.GsonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.drasavik.meldevel.App
+import com.drasavik.meldevel.reported.ReportUtil
 import com.drasavik.meldevel.utils.PreferenceUtil
 
 import java.text.SimpleDateFormat
@@ -16,22 +15,22 @@ import java.util.HashMap
 object SplashPageStartReport : (String) -> Unit {
     override fun invoke(ip: String) {
         if (ip.isNotEmpty()) {
-            _Sizes.ip = ip
+            ReportUtil.ip = ip
         }
         PreferenceUtil.run {
             // The flag defaults to true, so "s.new_account" is sent once per install; clearing
             // storage sends it again.
             if (kv.decodeBool("new_account", true)) {
-                _Sizes.report("s.new_account", GsonUtils.toJson(HashMap<String, String>().apply {
-                    put("uuid", _Sizes.getUniqueDeviceId())
+                ReportUtil.report("s.new_account", GsonUtils.toJson(HashMap<String, String>().apply {
+                    put("uuid", ReportUtil.getUniqueDeviceId())
                 }))
                 // Written only after report returns, so a crash inside report leaves the flag true
                 // and the event is retried on the next start.
                 kv.encode("new_account", false)
             }
         }
-        _Sizes.report("start_app", GsonUtils.toJson(HashMap<String, String>().apply {
-            put("uuid", _Sizes.getUniqueDeviceId())
+        ReportUtil.report("start_app", GsonUtils.toJson(HashMap<String, String>().apply {
+            put("uuid", ReportUtil.getUniqueDeviceId())
             put(
                 "start_app_time",
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
@@ -51,8 +50,8 @@ object SplashPageStartReport : (String) -> Unit {
         firebaseAnalytics.logEvent("start_app", params)
 
 
-        _Sizes.report("s.login", GsonUtils.toJson(HashMap<String, String>().apply {
-            put("uuid", _Sizes.getUniqueDeviceId())
+        ReportUtil.report("s.login", GsonUtils.toJson(HashMap<String, String>().apply {
+            put("uuid", ReportUtil.getUniqueDeviceId())
         }))
     }
 }

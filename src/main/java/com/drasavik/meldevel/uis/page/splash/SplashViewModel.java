@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 
 import coil.ImageLoader$Builder$build$3;
 
-import com.applovin.exoplayer2.a.a$$ExternalSyntheticLambda5;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import kotlin.Lazy;
@@ -24,7 +23,7 @@ public final class SplashViewModel extends ViewModel {
     public final Handler mHandler;
     public int mTime;
     public final Lazy isOpenHome$delegate;
-    public final a$$ExternalSyntheticLambda5 mRunnable;
+    public final SplashCountDownRunnable mRunnable;
 
     public SplashViewModel() {
         this.showLog = true;
@@ -35,7 +34,7 @@ public final class SplashViewModel extends ViewModel {
         this.isOpenHome$delegate = LazyKt.lazy(initializer);
         // Handler only cancels this exact runnable instance, so it must stay a single stored
         // field.
-        this.mRunnable = new a$$ExternalSyntheticLambda5(this, 19);
+        this.mRunnable = new SplashCountDownRunnable(this, 19);
     }
 
     public final MutableLiveData<Boolean> getIsOpenHome() {

@@ -1,23 +1,18 @@
-package coil.request;
-
-import androidx.core.graphics.ColorUtils;
+package com.drasavik.meldevel.utils;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.drasavik.meldevel.utils.AdUtils;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * App helpers that R8 merged under this name.
+ * Listener of the two interstitial ads: it tracks whether the ad shows, and shows the
+ * download-click ad once it loads.
  */
-public final class Tags$Companion implements MaxAdListener {
+public final class InterstitialAdListener implements MaxAdListener {
     // The interstitial this listens to: 1 the download-click ad, 2 the play-return ad.
     public final int classId;
 
-    public Tags$Companion(int classId) {
+    public InterstitialAdListener(int classId) {
         this.classId = classId;
     }
 
@@ -63,18 +58,5 @@ public final class Tags$Companion implements MaxAdListener {
         } else {
             AdUtils.isShowInterstitialAdPlayReturn = showing;
         }
-    }
-    /**
-     * Tonal palette of a seed colour (a Compose sRGB colour value): tone 0 to 100 in steps of 10,
-     * each the seed's hue and saturation at that lightness, as ARGB.
-     */
-    public static Map<Integer, Integer> toTonalPalettes_ek8zF_U$default(long color, Object style, int mask) {
-        float[] hsl = new float[3];
-        ColorUtils.colorToHSL((int) (color >>> 32), hsl);
-        Map<Integer, Integer> palette = new LinkedHashMap<>();
-        for (int tone = 0; tone <= 100; tone += 10) {
-            palette.put(tone, ColorUtils.HSLToColor(new float[]{hsl[0], hsl[1], tone / 100f}));
-        }
-        return palette;
     }
 }

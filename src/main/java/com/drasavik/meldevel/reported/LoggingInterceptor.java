@@ -10,7 +10,7 @@ import okhttp3.Request;
 /**
  * The report client's interceptor: logs each call and its answer's status.
  */
-public final class RetrofitManager$movieClient$1 implements Interceptor {
+public final class LoggingInterceptor implements Interceptor {
     @Override
     public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();

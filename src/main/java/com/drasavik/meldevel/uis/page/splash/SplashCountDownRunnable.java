@@ -1,16 +1,14 @@
-package com.applovin.exoplayer2.a;
-
-import com.drasavik.meldevel.uis.page.splash.SplashViewModel;
+package com.drasavik.meldevel.uis.page.splash;
 
 /**
- * App runnables, chosen by classId; 19 is the splash countdown tick.
+ * The splash countdown tick (classId 19), posted once a second.
  */
-public final class a$$ExternalSyntheticLambda5 implements Runnable {
-    public final Object f$0;
+public final class SplashCountDownRunnable implements Runnable {
+    public final Object owner;
     public final int classId;
 
-    public a$$ExternalSyntheticLambda5(Object obj, int classId) {
-        this.f$0 = obj;
+    public SplashCountDownRunnable(Object owner, int classId) {
+        this.owner = owner;
         this.classId = classId;
     }
 
@@ -19,7 +17,7 @@ public final class a$$ExternalSyntheticLambda5 implements Runnable {
         switch (classId) {
             case 19:
                 // One second has passed: home opens when the budget is used up, else tick again.
-                SplashViewModel viewModel = (SplashViewModel) f$0;
+                SplashViewModel viewModel = (SplashViewModel) owner;
                 viewModel.mTime--;
                 if (viewModel.mTime <= 0) {
                     viewModel.stopCountDown();

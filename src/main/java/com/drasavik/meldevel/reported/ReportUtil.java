@@ -1,10 +1,8 @@
-package coil.size;
+package com.drasavik.meldevel.reported;
 
 import android.util.Log;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.drasavik.meldevel.reported.BaseRepository$Companion;
-import com.drasavik.meldevel.reported.DataRepository;
 import com.drasavik.meldevel.reported.model.Response;
 
 import java.util.LinkedHashMap;
@@ -15,7 +13,7 @@ import io.reactivex.subscribers.ResourceSubscriber;
  * The app's start reports: the device's id and IP, and report(), which posts an event with its
  * JSON data to the report server's v1/action/add.
  */
-public final class _Sizes {
+public final class ReportUtil {
     public static String ip = "";
 
     public static String getUniqueDeviceId() {
