@@ -42,7 +42,7 @@ public final class DownloadService extends Service {
       builder.setContentIntent(pendingIntent);
       // Value 1 asks the system to show the foreground notification immediately instead of
       // deferring it.
-      builder.setForegroundServiceBehavior(1);
+      builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
       Notification notification = builder.build();
       Intrinsics.checkNotNullExpressionValue(notification, "Builder(context, SERVICE\u2026ATE)\n            .build()");
       NotificationUtils.serviceNotification = notification;

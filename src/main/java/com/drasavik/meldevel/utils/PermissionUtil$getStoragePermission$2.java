@@ -52,7 +52,7 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
                 }
                 if (Intrinsics.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list.get(i))) {
                     ClipboardManager clipboardManager = App.clipboard;
-                    Toast.makeText(App.context.getApplicationContext(), App.context.getString(R.string.common_permission_denied), 0).show();
+                    Toast.makeText(App.context.getApplicationContext(), App.context.getString(R.string.common_permission_denied), Toast.LENGTH_SHORT).show();
                     // Permanently denied means the system dialog will not reappear, so the user is
                     // sent to the app settings screen instead.
                     PermissionUtils.launchAppDetailsSettings();
@@ -69,7 +69,7 @@ public final class PermissionUtil$getStoragePermission$2 implements PermissionUt
                 // request can be made again.
                 if (Intrinsics.areEqual("android.permission.WRITE_EXTERNAL_STORAGE", list2.get(i2))) {
                     ClipboardManager clipboardManager2 = App.clipboard;
-                    Toast.makeText(App.context.getApplicationContext(), App.context.getString(R.string.common_permission_denied), 0).show();
+                    Toast.makeText(App.context.getApplicationContext(), App.context.getString(R.string.common_permission_denied), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
