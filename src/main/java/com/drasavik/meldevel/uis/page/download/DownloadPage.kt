@@ -158,7 +158,7 @@ fun DownloadPageImpl(
     hapticFeedback: HapticFeedback?,
     content: @Composable () -> Unit,
 ) {
-    val body = DownloadPageImpl14(
+    val body = DownloadPageContent(
         downloaderState, showProcessingToast, cancelCallback, hapticFeedback ?: LocalHapticFeedback.current,
         taskState, errorState, content, viewState, showDownloadProgress, showVideoCard, downloadCallback,
         onUrlChanged, downloadViewModel ?: hiltViewModel(), pasteCallback, showOutput, onVideoCardClicked,

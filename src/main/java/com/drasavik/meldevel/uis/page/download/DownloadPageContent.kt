@@ -45,7 +45,7 @@ import com.drasavik.meldevel.DownloaderX
 import com.drasavik.meldevel.uis.component.NavigationBarSpacer
 import com.videosaver.meldevel.xdt.R
 
-internal class DownloadPageImpl14(
+internal class DownloadPageContent(
     private val downloaderState: DownloaderX.State,
     private val showProcessingToast: Boolean,
     private val cancelCallback: () -> Unit,

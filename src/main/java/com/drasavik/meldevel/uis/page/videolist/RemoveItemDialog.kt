@@ -18,9 +18,9 @@ import com.videosaver.meldevel.xdt.R
 fun RemoveItemDialog(videoListViewModel: VideoListViewModel) {
     val deleteFile = remember { mutableStateOf(false) }
     AlertDialog(
-        onDismissRequest = RemoveItemDialog1(videoListViewModel, 0),
+        onDismissRequest = RemoveItemDialogDismiss(videoListViewModel, 0),
         title = `ComposableSingletons$RemoveItemXDialogKt`.lambda_1,
-        text = { RemoveItemDialog4(deleteFile, videoListViewModel.detailViewState)() },
+        text = { RemoveItemDialogText(deleteFile, videoListViewModel.detailViewState)() },
         containerColor = colorResource(R.color.white),
         confirmButton = {
             TextButton(onClick = {
@@ -29,7 +29,7 @@ fun RemoveItemDialog(videoListViewModel: VideoListViewModel) {
             }) { Text(stringResource(R.string.common_confirm)) }
         },
         dismissButton = {
-            TextButton(onClick = RemoveItemDialog1(videoListViewModel, 1)) {
+            TextButton(onClick = RemoveItemDialogDismiss(videoListViewModel, 1)) {
                 Text(stringResource(R.string.common_dismiss))
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composes the remove dialog or the detail drawer of the list page.
  */
-class RemoveItemDialog5(
+class RemoveItemDialogOrDrawer(
     private val videoListViewModel: VideoListViewModel
     , private val classId: Int
 ) {

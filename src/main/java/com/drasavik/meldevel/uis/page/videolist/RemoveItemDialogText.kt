@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import com.drasavik.meldevel.uis.component.CheckBoxItem
 import com.videosaver.meldevel.xdt.R
 
-class RemoveItemDialog4(
+class RemoveItemDialogText(
     private val deleteFileDelegate: MutableState<Boolean>,
     private val detailState: MutableState<*>
 ) {

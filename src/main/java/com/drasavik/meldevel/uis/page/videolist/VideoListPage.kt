@@ -135,8 +135,8 @@ fun VideoListPage(
         }
     }
 
-    if (videoListViewModel.showDrawer.value) RemoveItemDialog5(videoListViewModel, 1)()
-    if (videoListViewModel.showDialog.value) RemoveItemDialog5(videoListViewModel, 0)()
+    if (videoListViewModel.showDrawer.value) RemoveItemDialogOrDrawer(videoListViewModel, 1)()
+    if (videoListViewModel.showDialog.value) RemoveItemDialogOrDrawer(videoListViewModel, 0)()
     if (showRemoveMultipleItemsDialog) {
         val deleteFile = remember { mutableStateOf(false) }
         AlertDialog(
