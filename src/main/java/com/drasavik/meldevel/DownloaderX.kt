@@ -167,8 +167,7 @@ object DownloaderX {
     }
 
     fun fetchVideoInfo(url: String): Result<VideoInfo> {
-        val result = runYtDlp(listOf("--no-playlist", "-J", url)) {}
-        return result.mapCatching { out ->
+        return runYtDlp(listOf("--no-playlist", "-J", url)) {}.mapCatching { out ->
             val info = json.parseToJsonElement(out).jsonObject
             VideoInfo(
                 title = info.string("title"),

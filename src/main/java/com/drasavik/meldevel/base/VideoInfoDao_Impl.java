@@ -201,7 +201,7 @@ public final class VideoInfoDao_Impl {
         }
     }
 
-    /** The command template with [id], or null. Blocking. */
+    /** The command template with {@code id}, or null. Blocking. */
     public CommandTemplate getTemplateById(final int id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CommandTemplate WHERE id = ?", 1);
         _statement.bindLong(1, id);

@@ -35,8 +35,8 @@ public final class ReportUtil {
             }
 
             @Override
-            public void onError(Throwable th) {
-                Log.e("report", event + " failed: " + th);
+            public void onError(Throwable error) {
+                Log.e("report", event + " failed: " + error);
             }
 
             @Override

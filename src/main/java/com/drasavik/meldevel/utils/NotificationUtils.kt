@@ -23,7 +23,7 @@ object NotificationUtils {
     var serviceNotification: Notification? = null
 
     init {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
                 NotificationChannel(SERVICE_CHANNEL_ID, App.context.getString(R.string.common_service_title), NotificationManager.IMPORTANCE_LOW)
             )

@@ -11,7 +11,7 @@ object PermissionUtil {
      * writes only to its own folders there) or when already granted, else after the user grants it.
      */
     fun getStoragePermission(downloadViewModel: DownloadViewModel?) {
-        if (Build.VERSION.SDK_INT >= 29 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             downloadViewModel?.startDownloadVideo()
         } else {
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

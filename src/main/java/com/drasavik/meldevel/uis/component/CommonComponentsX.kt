@@ -1,5 +1,3 @@
-@file:JvmName("CommonComponentsXKt")
-
 package com.drasavik.meldevel.uis.component
 
 import androidx.compose.foundation.layout.Spacer
