@@ -87,8 +87,7 @@ public abstract class AdUtils {
             // ad.
             MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.native_ad_medium).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setStarRatingContentViewGroupId(R.id.star_rating_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
-            Context context2 = App.context;
-            maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context2));
+            maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context));
         }
     }
 
@@ -107,8 +106,7 @@ public abstract class AdUtils {
         if (maxNativeAdLoader2 != null) {
             MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.native_ad_small).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setStarRatingContentViewGroupId(R.id.star_rating_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder(R.layout.native_\u2026ton)\n            .build()");
-            Context context2 = App.context;
-            maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context2));
+            maxNativeAdLoader2.loadAd(new MaxNativeAdView(build, context));
         }
     }
 
