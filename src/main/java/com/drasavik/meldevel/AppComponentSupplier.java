@@ -6,8 +6,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
- * Component suppliers of the app, chosen by classId; 19 builds the application's root component
- * for Hilt_App.
+ * Hilt_App's component supplier: classId 19 builds the application's root component.
  */
 public final class AppComponentSupplier implements ComponentSupplier {
     public final Object owner;

@@ -36,7 +36,7 @@ public final class DownloadService extends Service {
       // startForeground is called.
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "download_service");
       builder.setSmallIcon(R.mipmap.ic_launcher);
-      builder.setContentTitle(App.context.getString(R.string.common_service_title));
+      builder.setContentTitle(context.getString(R.string.common_service_title));
       // An ongoing notification (FLAG_ONGOING_EVENT) cannot be swiped away by the user.
       builder.setOngoing(true);
       builder.setContentIntent(pendingIntent);

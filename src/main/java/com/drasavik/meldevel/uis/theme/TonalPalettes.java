@@ -8,7 +8,8 @@ import java.util.Map;
 public final class TonalPalettes {
     /**
      * Tonal palette of a seed colour (a Compose sRGB colour value): tone 0 to 100 in steps of 10,
-     * each the seed's hue and saturation at that lightness, as ARGB.
+     * each the seed's hue and saturation at that lightness, as ARGB. The style and the
+     * default-argument mask are not read.
      */
     public static Map<Integer, Integer> toTonalPalettes(long color, Object style, int mask) {
         float[] hsl = new float[3];
