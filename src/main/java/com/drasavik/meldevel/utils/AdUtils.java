@@ -80,7 +80,7 @@ public abstract class AdUtils {
         Context context = App.context;
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(adCode, context);
         nativeMediumAdLoader = maxNativeAdLoader;
-        maxNativeAdLoader.setNativeAdListener(new AdUtils$loadNativeSmallAd$1(frameLayout, adCode, 1));
+        maxNativeAdLoader.setNativeAdListener(new NativeAdListener(frameLayout, adCode, 1));
         MaxNativeAdLoader maxNativeAdLoader2 = nativeMediumAdLoader;
         if (maxNativeAdLoader2 != null) {
             // View IDs must exist in native_ad_medium or the SDK cannot bind those parts of the
@@ -101,7 +101,7 @@ public abstract class AdUtils {
         Context context = App.context;
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(adCode, context);
         nativeSmallAdLoader = maxNativeAdLoader;
-        maxNativeAdLoader.setNativeAdListener(new AdUtils$loadNativeSmallAd$1(frameLayout, adCode, 0));
+        maxNativeAdLoader.setNativeAdListener(new NativeAdListener(frameLayout, adCode, 0));
         MaxNativeAdLoader maxNativeAdLoader2 = nativeSmallAdLoader;
         if (maxNativeAdLoader2 != null) {
             MaxNativeAdViewBinder build = new MaxNativeAdViewBinder.Builder(R.layout.native_ad_small).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setStarRatingContentViewGroupId(R.id.star_rating_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();

@@ -15,7 +15,7 @@ object PermissionUtil {
             downloadViewModel?.startDownloadVideo()
         } else {
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .callback(`PermissionUtil$getStoragePermission$2`(downloadViewModel))
+                .callback(StoragePermissionCallback(downloadViewModel))
                 .request()
         }
     }

@@ -95,6 +95,6 @@ public final class FeedBackModel extends ViewModel {
         linkedHashMap.put("sign", BaseRepository$Companion.getParamsSign(linkedHashMap));
         // LinkedHashMap keeps insertion order in the form body.
         FormBody createRequestBodyNew = BaseRepository$Companion.createRequestBodyNew(linkedHashMap);
-        DataRepository.INSTANCE.ratingSubmit(createRequestBodyNew).subscribe(new FeedBackModel$feedBackNew$2(this));
+        DataRepository.INSTANCE.ratingSubmit(createRequestBodyNew).subscribe(new FeedBackSubmitSubscriber(this));
     }
 }

@@ -46,7 +46,7 @@ public final class SplashViewModel extends ViewModel {
      */
     public final void loadOpenInterstitialAd(Activity activity) {
         this.openInterstitialAd = new MaxInterstitialAd("YOUR_OPEN_INTERSTITIAL_AD_UNIT_ID", activity);
-        this.openInterstitialAd.setListener(new SplashViewModel$loadOpenInterstitialAd$1(this));
+        this.openInterstitialAd.setListener(new SplashInterstitialAdListener(this));
         this.openInterstitialAd.loadAd();
         this.mHandler.postDelayed(this.mRunnable, 1000L);
     }

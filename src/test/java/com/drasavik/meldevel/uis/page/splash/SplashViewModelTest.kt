@@ -60,7 +60,7 @@ class SplashViewModelTest {
     fun adLoadedAfterCountdownIsNotShown() {
         MaxInterstitialAd.fillForTests = true
         viewModel.openInterstitialAd = MaxInterstitialAd("unit", activity)
-        viewModel.openInterstitialAd.setListener(`SplashViewModel$loadOpenInterstitialAd$1`(viewModel))
+        viewModel.openInterstitialAd.setListener(SplashInterstitialAdListener(viewModel))
         viewModel.mTime = 0
         viewModel.openInterstitialAd.loadAd()
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,10 +9,10 @@ import io.reactivex.subscribers.ResourceSubscriber;
 /**
  * Turns a submission's outcome into submitSuccess. Success and failure both post TRUE.
  */
-public final class FeedBackModel$feedBackNew$2 extends ResourceSubscriber {
+public final class FeedBackSubmitSubscriber extends ResourceSubscriber {
     public final FeedBackModel feedBackModel;
 
-    public FeedBackModel$feedBackNew$2(FeedBackModel feedBackModel) {
+    public FeedBackSubmitSubscriber(FeedBackModel feedBackModel) {
         this.feedBackModel = feedBackModel;
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionUtil$getStoragePermission$2 implements PermissionUtils.FullCallback {
+public final class StoragePermissionCallback implements PermissionUtils.FullCallback {
     public final DownloadViewModel $downloadViewModel;
 
-    public PermissionUtil$getStoragePermission$2(DownloadViewModel downloadViewModel) {
+    public StoragePermissionCallback(DownloadViewModel downloadViewModel) {
         this.$downloadViewModel = downloadViewModel;
     }
 

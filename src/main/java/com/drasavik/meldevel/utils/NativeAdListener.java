@@ -12,13 +12,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 /**
  * One listener class for both native ad sizes, chosen by classId.
  */
-public final class AdUtils$loadNativeSmallAd$1 extends MaxNativeAdListener {
+public final class NativeAdListener extends MaxNativeAdListener {
     // 0 serves the small native ad, any other value the medium one
     public final int classId;
     public final FrameLayout $frameLayout;
     public final String $adCode;
 
-    public AdUtils$loadNativeSmallAd$1(FrameLayout frameLayout, String str, int classId) {
+    public NativeAdListener(FrameLayout frameLayout, String str, int classId) {
         this.classId = classId;
         this.$frameLayout = frameLayout;
         this.$adCode = str;

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Listener for the splash interstitial; every failure or close path ends the countdown and opens
  * home.
  */
-public final class SplashViewModel$loadOpenInterstitialAd$1 implements MaxAdListener {
+public final class SplashInterstitialAdListener implements MaxAdListener {
     public final SplashViewModel viewModel;
 
-    public SplashViewModel$loadOpenInterstitialAd$1(SplashViewModel splashViewModel) {
+    public SplashInterstitialAdListener(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
